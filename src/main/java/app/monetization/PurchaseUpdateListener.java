@@ -1,0 +1,77 @@
+package app.monetization;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import c3.y_2;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import p2.n;
+import p2.o_2;
+import p2.z_2;
+
+/**
+ * Acknowledges each unacknowledged purchase reported to the client built in BillingManager.
+ */
+public final class PurchaseUpdateListener implements p2.j_2 {
+    public final Context context;
+    public final BillingManager billingManager;
+
+    public PurchaseUpdateListener(BillingManager billingManager, Activity activity) {
+        this.billingManager = billingManager;
+        this.context = activity;
+    }
+
+    @Override
+    public final void a(p2.f_2 billingResult, List purchases) {
+        BillingManager billingManager = this.billingManager;
+        Context context = this.context;
+        billingManager.getClass();
+        // Any nonzero code or a null list ends the call without touching any purchase.
+        if (billingResult.a != 0 || purchases == null) {
+            return;
+        }
+        Log.e("IAP", "onCreate: " + purchases.get(0));
+        for (Purchase purchase : (List<Purchase>) purchases) {
+            // A purchase without an "acknowledged" key counts as acknowledged and is skipped.
+            if (!purchase.c.optBoolean("acknowledged", true)) {
+                p2.c_2 client = BillingManager.billingClient;
+                JSONObject purchaseJson = purchase.c;
+                // "token" is preferred; "purchaseToken" is read only when "token" is absent.
+                String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                p2.a_2 acknowledgeParams = new p2.a_2();
+                acknowledgeParams.a = purchaseToken;
+                y_2 acknowledgeListener = new y_2(context);
+                // Exactly one branch runs; each failure branch reports its result to
+                // acknowledgeListener.
+                if (!client.z()) {
+                    acknowledgeListener.e(z_2.j);
+                } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
+                    u4.i_2.f("BillingClient", "Please provide a valid purchase token.");
+                    acknowledgeListener.e(z_2.g);
+                } else if (!client.B) {
+                    acknowledgeListener.e(z_2.b);
+                } else if (client.F(new n(client, acknowledgeParams, acknowledgeListener), 30000L, new o_2(0, acknowledgeListener), client.C()) == null) {
+                    acknowledgeListener.e(client.E());
+                }
+                // Logged whichever branch above ran, with the token read the same way as above.
+                StringBuilder builder = androidx.activity.f_2.a("Purchase Token: ");
+                JSONObject tokenJson = purchase.c;
+                builder.append(tokenJson.optString("token", tokenJson.optString("purchaseToken")));
+                Log.d("InAppPurchase", builder.toString());
+                Log.d("InAppPurchase", "Purchase Time: " + purchase.c.optLong("purchaseTime"));
+                Log.d("InAppPurchase", "Purchase OrderID: " + purchase.c.optString("orderId"));
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.signals;
+
+import adquery.QueryCallback;
+import querydata.QuerySignal;
+import sync.PendingCounter;
+
+/**
+ * Stores the load outcome on its entry and decrements the shared counter once, on either success
+ * or failure.
+ */
+public final class AdLoadCallback extends QueryCallback {
+    public PendingCounter counter;
+    public SignalEntry entry;
+
+    public AdLoadCallback(SignalEntry entry, PendingCounter counter) {
+        this.counter = counter;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void onSuccess(QuerySignal interstitialAd) {
+        this.entry.ad = interstitialAd;
+        counter.decrement();
+    }
+
+    @Override
+    public final void onFailure(String errorMessage) {
+        this.entry.error = errorMessage;
+        counter.decrement();
+    }
+}

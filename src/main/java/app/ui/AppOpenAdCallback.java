@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.util.Log;
+
+import ads.LoadAdError;
+
+import appopen.AppOpenAd;
+
+import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
+
+public final class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final SplashActivity splashActivity;
+
+    public AppOpenAdCallback(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    // Shows the app open ad once it has loaded
+    @Override
+    public void onAdLoaded(Object loadedAd) {
+        // The loaded object must be an AppOpenAd; anything else throws ClassCastException.
+        AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
+        Log.e("AppOpenAdManager", "onAdLoaded: ");
+        // Set before show so that no content event from the ad is missed.
+        appOpenAd.setContentCallback(new AppOpenAdContentCallback(splashActivity));
+        appOpenAd.show(splashActivity);
+    }
+
+    // Goes on to the next screen when the app open ad fails to load
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
+        splashActivity.openNextScreen();
+    }
+}

@@ -1,0 +1,88 @@
+package com.ixsabex.puzzlegirl.girlpuzzle.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.b_2;
+
+import helpers.PreferenceHelper;
+
+import com.ixsabex.puzzlegirl.girlpuzzle.R;
+import com.ixsabex.puzzlegirl.girlpuzzle.otherActivities.StartActivity;
+
+import dialogs.MessageDialog;
+
+import prefs.PrefsHelper;
+
+/**
+ * Shows the splash layout for two seconds, then routes to StartActivity or HomeActivity.
+ */
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends Activity implements MessageDialog.Callback {
+
+	public static final int ZERO=0;
+	public SplashActivity splashActivity;
+	public PreferenceHelper preferenceHelper;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.splash_layout);
+
+		splashActivity = this;
+
+		// Delay before routing, in milliseconds.
+		new Handler(Looper.myLooper()).postDelayed(()->{
+			openNextScreen();
+		},2000);
+	}
+
+	public final void openNextScreen() {
+		// Without a network this always opens HomeActivity. Online, StartActivity is opened only
+		// when "isOtherActivities" is true in "Constant" and nothing has been purchased.
+		if (isNetworkAvailable(this)) {
+			// Stored in a static field of PrefsHelper, so other code reads this same instance.
+			PrefsHelper.constantPrefs = getSharedPreferences("Constant", 0);
+			if (PrefsHelper.constantPrefs.getBoolean("isOtherActivities", false) && !PrefsHelper.isPurchased(this)) {
+
+				Intent startActivitySplash = new Intent(splashActivity, StartActivity.class);
+				startActivitySplash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(startActivitySplash);
+				finish();
+			} else {
+				Intent homeIntent = new Intent(splashActivity, HomeActivity.class);
+				homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(homeIntent);
+				finish();
+			}
+
+		} else {
+			Intent homeIntent = new Intent(splashActivity, HomeActivity.class);
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(homeIntent);
+			finish();
+		}
+	}
+
+	public static boolean isNetworkAvailable(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+		// No active network gives null here, which counts as offline. A connection still being set
+		// up counts as available.
+		return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+	}
+
+	@Override
+	public final void onDialogDismissed() {
+		// Runs after a 3000 ms delay once the message dialog is closed.
+		new Handler(Looper.myLooper()).postDelayed(new b_2(this, 1), 3000L);
+	}
+}
