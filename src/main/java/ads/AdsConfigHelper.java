@@ -127,7 +127,7 @@ public class AdsConfigHelper implements RemoteDataListener, ViewEventListener, V
             // A size of 1 means a 64-bit size follows the type, making the header 16 bytes.
             if (atomSize == 1L) {
                 input.peekFully(buffer.data, 8, 8);
-                buffer.setPosition(16);
+                buffer.setPosition(8);
                 atomSize = buffer.readUnsignedLongToLong();
             } else {
                 // A size of 0 means the atom runs to end of input; the peek position is already

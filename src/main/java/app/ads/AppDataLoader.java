@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
-import storage.PrefsHelper;
+import prefs.PrefsHelper;
 
 import e7.a_2;
 import e7.l_2;

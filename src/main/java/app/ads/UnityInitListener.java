@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.AdsManager;
-import storage.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Starts the Unity interstitial load once Unity Ads finishes initializing.
@@ -25,7 +25,7 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     public final void onInitializationComplete() {
         Log.e("UnityAds", "onInitializationComplete: ");
         // Read at completion time, so ads disabled before init finishes skip the load.
-        if (PrefsHelper.isAdsEnabled(context)) {
+        if (PrefsHelper.isUnityEnabled(context)) {
             owner.loadUnityInterstitial(context);
         }
     }

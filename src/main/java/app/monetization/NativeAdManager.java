@@ -56,7 +56,7 @@ public final class NativeAdManager {
             return;
         }
         if (SplashActivity.isNetworkAvailable(activity)) {
-            String adNetwork = PrefsHelper.getAdNetwork(activity);
+            String adNetwork = PrefsHelper.getAdProvider(activity);
             // Throws NullPointerException here if the stored network is null, before any
             // comparison.
             adNetwork.getClass();
@@ -299,7 +299,7 @@ public final class NativeAdManager {
         if (PrefsHelper.isAdsRemoved(activity)) {
             return;
         }
-        String adNetwork = PrefsHelper.getAdNetwork(activity);
+        String adNetwork = PrefsHelper.getAdProvider(activity);
         adNetwork.getClass();
         if (!adNetwork.equals("google")) {
             if (adNetwork.equals("fb")) {
@@ -317,7 +317,7 @@ public final class NativeAdManager {
         if (PrefsHelper.isAdsRemoved(activity)) {
             return;
         }
-        String adNetwork = PrefsHelper.getAdNetwork(activity);
+        String adNetwork = PrefsHelper.getAdProvider(activity);
         adNetwork.getClass();
         if (!adNetwork.equals("google")) {
             if (adNetwork.equals("fb")) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsabex.puzzlegirl.girlpuzzle.R;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SettingsActivity;
 
-import dialog.MessageDialog;
+import dialogs.MessageDialog;
 
 public final class InAppPurchaseClickListener implements View.OnClickListener {
     public final SettingsActivity activity;

@@ -30,7 +30,7 @@ public final class SaveImageCallback implements com.ixsabex.puzzlegirl.girlpuzzl
             try {
                 // The current millisecond count names the file, so two saves in the same
                 // millisecond share one file.
-                File f = new File(localSlidePuzzle.saveDirectory.getAbsoluteFile() + "/" + System.currentTimeMillis() + ".jpg");
+                File f = new File(localSlidePuzzle.wallpaperDir.getAbsoluteFile() + "/" + System.currentTimeMillis() + ".jpg");
                 f.createNewFile();
                 fOutputStream = new FileOutputStream(f);
                 // Quality 100 is the highest JPEG quality setting.
@@ -43,7 +43,7 @@ public final class SaveImageCallback implements com.ixsabex.puzzlegirl.girlpuzzl
                     new String[]{"images/*"},
                     new MediaScanListener());
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(localSlidePuzzle, "Image Save Successfully At:\n" + localSlidePuzzle.saveDirectory.getAbsolutePath(), 1).show();
+                Toast.makeText(localSlidePuzzle, "Image Save Successfully At:\n" + localSlidePuzzle.wallpaperDir.getAbsolutePath(), 1).show();
             } catch (Exception e) {
                 // Any failure is only logged, and the user sees no message.
                 e.printStackTrace();

@@ -46,7 +46,7 @@ public final class SlideIntroRunnable implements Runnable {
                 try {
                     // startAnimation returns at once, so the time is saved without waiting for the
                     // fade to end.
-                    SlidePuzzleActivity.saveElapsedTime(slideActivity);
+                    SlidePuzzleActivity.stopGameTimer(slideActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

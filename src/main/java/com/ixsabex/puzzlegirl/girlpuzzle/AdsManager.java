@@ -3,8 +3,11 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.facebook.ads.RewardedVideoAd;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -12,7 +15,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
+import app.ads.FbBannerListener;
+import app.ads.GoogleBannerListener;
 import app.ads.GoogleInterstitialListener;
 import app.ads.GoogleRewardListener;
 import app.ads.UnityRewardLoadListener;
@@ -347,6 +353,39 @@ public final class AdsManager {
                     String adId = PrefsHelper.getPreferences(context).getString("uRewardAdId", "");
                     // UnityRewardLoadListener receives the load result.
                     UnityAds.load(adId, new UnityRewardLoadListener(this));
+                }
+                break;
+        }
+    }
+
+    // Banner Ads: a new banner of the provider goes into the container on every call.
+    public void initAndShowBanner(Activity activity, FrameLayout container) {
+        if (PrefsHelper.isAdsRemoved(activity)) return;
+        switch (PrefsHelper.getAdProvider(activity)) {
+            case "google":
+                if (PrefsHelper.getPreferences(activity).getBoolean("showGBanner", false)) {
+                    // GoogleBannerListener puts gAdLoader into the container once it has loaded.
+                    gAdLoader = new h3.b_2(activity);
+                    gAdLoader.setAdUnitId(PrefsHelper.getPreferences(activity).getString("gBannerAdId", ""));
+                    gAdLoader.setAdListener(new GoogleBannerListener(this, container));
+                    gAdLoader.loadAd(new h3.a_2(new h3.a_2.a_3()));
+                }
+                break;
+            case "fb":
+                if (PrefsHelper.getPreferences(activity).getBoolean("showFbBanner", false)) {
+                    AdView adView = new AdView(activity, PrefsHelper.getPreferences(activity).getString("fbBannerAdId", ""), AdSize.BANNER_HEIGHT_50);
+                    container.removeAllViews();
+                    container.addView(adView);
+                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FbBannerListener()).build());
+                }
+                break;
+            case "unity":
+                if (PrefsHelper.getPreferences(activity).getBoolean("showUBanner", false)) {
+                    bannerView = new BannerView(activity, PrefsHelper.getPreferences(activity).getString("uBannerAdId", ""), new UnityBannerSize(320, 50));
+                    bannerView.setListener(new UnityBannerListener());
+                    container.removeAllViews();
+                    container.addView(bannerView);
+                    bannerView.load();
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import android.util.Log;
  * dismissListener is kept but not invoked here.
  */
 public final class AppOpenFullScreenCallback extends p2.b_2 {
-    public final AppOpenManager.OnDismissListener dismissListener;
+    public final AppOpenManager.AppOpenEventListener dismissListener;
 
     public AppOpenFullScreenCallback(AppOpenDismissListener dismissListener) {
         this.dismissListener = dismissListener;
@@ -15,19 +15,19 @@ public final class AppOpenFullScreenCallback extends p2.b_2 {
 
     @Override
     public void n() {
-        AppOpenManager.AppOpenAdManager.appOpenAd = null;
-        AppOpenManager.AppOpenAdManager.isShowingAd = false;
+        AppOpenManager.AppOpenAdHolder.appOpenAd = null;
+        AppOpenManager.AppOpenAdHolder.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         // The reload uses AppOpenManager.currentActivity, the activity last recorded there.
-        AppOpenManager.AppOpenAdManager.loadAd(AppOpenManager.currentActivity);
+        AppOpenManager.AppOpenAdHolder.loadAd(AppOpenManager.currentActivity);
     }
 
     @Override
     public void p(g3.a_2 adError) {
-        AppOpenManager.AppOpenAdManager.appOpenAd = null;
-        AppOpenManager.AppOpenAdManager.isShowingAd = false;
+        AppOpenManager.AppOpenAdHolder.appOpenAd = null;
+        AppOpenManager.AppOpenAdHolder.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
-        AppOpenManager.AppOpenAdManager.loadAd(AppOpenManager.currentActivity);
+        AppOpenManager.AppOpenAdHolder.loadAd(AppOpenManager.currentActivity);
     }
 
     @Override

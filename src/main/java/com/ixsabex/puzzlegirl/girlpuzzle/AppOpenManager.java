@@ -64,7 +64,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         // Captured once so the exclusion check, the load and the show all use the
                         // same activity.
                         Activity activity = currentActivity;
-                        AppOpenShowListener showListener = new AppOpenShowListener();
+                        AppOpenDismissListener showListener = new AppOpenDismissListener();
                         if (!AdConfig.isExcludedActivity(activity)) {
                             if (AppOpenAdHolder.isShowingAd) {
                                 Log.d(LOG_TAG, "The app open ad is already showing.");
@@ -75,7 +75,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                 AppOpenAdHolder.loadAd(activity);
                             } else {
                                 Log.d(LOG_TAG, "Will show ad.");
-                                AppOpenAdHolder.appOpenAd.setContentCallback(new AppOpenContentCallback(showListener));
+                                AppOpenAdHolder.appOpenAd.setContentCallback(new AppOpenFullScreenCallback(showListener));
                                 // Set before show so that onActivityStarted stops replacing
                                 // currentActivity while the ad is up.
                                 AppOpenAdHolder.isShowingAd = true;
@@ -85,15 +85,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     } else if (AdConfig.usePrimaryFallback(currentActivity)) {
                         // Fallbacks are tried only when the app-open ad is not enabled for this
                         // activity, primary before secondary.
-                        FallbackAdManager.getInstance().showPrimary(currentActivity, new FallbackAdManager.AdClosedListener() {
+                        AdsManager.getInstance().showFbInterstitial(currentActivity, new AdsManager.InterstitialCallback() {
                             @Override
-                            public void onAdClosed() {
+                            public void onFinished() {
                             }
                         });
                     } else if (AdConfig.useSecondaryFallback(currentActivity)) {
-                        FallbackAdManager.getInstance().showSecondary(currentActivity, new FallbackAdManager.AdClosedListener() {
+                        AdsManager.getInstance().showUnityInterstitial(currentActivity, new AdsManager.InterstitialCallback() {
                             @Override
-                            public void onAdClosed() {
+                            public void onFinished() {
                             }
                         });
                     }

@@ -30,7 +30,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
-import config.AppSettings;
+import app.util.GamePrefs;
 
 import sdk.AdsSdk;
 
@@ -70,7 +70,7 @@ public class PhotoPuzzleApplication extends Application implements LifecycleObse
     }
 
     public static void playSound(Context context) {
-        if (AppSettings.isSoundEnabled(context)) {
+        if (GamePrefs.isSoundEnabled(context)) {
             // Captured before the lazy load below, so a sound loaded on this call is first played
             // on a later one.
             int loadedSoundId = soundId;

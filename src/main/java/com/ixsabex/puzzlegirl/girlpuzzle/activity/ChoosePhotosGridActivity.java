@@ -17,17 +17,17 @@ import java.util.ArrayList;
 
 import adapter.PhotoGridAdapter;
 
-import dialog.NoInternetDialog;
+import dialogs.MessageDialog;
 
 import catalog.PhotoCatalog;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Shows the favorite photos in a grid. The result stays RESULT_CANCELED unless a later step sets
  * another one.
  */
-public class ChoosePhotosGridActivity extends TrackedActivity implements NoInternetDialog.DismissListener {
+public class ChoosePhotosGridActivity extends TrackedActivity implements MessageDialog.Callback {
 
     public ChoosePhotosGridActivity hostActivity;
     public PhotoGridAdapter gridAdapter;
@@ -116,7 +116,7 @@ public class ChoosePhotosGridActivity extends TrackedActivity implements NoInter
         // A new dialog is created on every resume while offline.
         if(!SplashActivity.isNetworkAvailable(this)){
             String message = getString(R.string.message_no_internet);
-            new NoInternetDialog(this, message);
+            new MessageDialog(this, message);
         }
         resumed = false;
     }

@@ -29,7 +29,6 @@ import app.ads.TrackedActivity;
 import app.monetization.NativeAdManager;
 import app.ui.DismissAndExitListener;
 import app.ui.HomeInitRunnable;
-import ui.IconsInterstitialCallback;
 import app.ui.RateAppClickListener;
 
 import rate.RateController;
@@ -40,17 +39,16 @@ import rate.RatePositiveListener;
 
 import java.util.Date;
 
-import dialog.InAppPurchaseDialog;
-import dialog.NoInternetDialog;
+import dialogs.MessageDialog;
 
 import util.PlaybackHelper;
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Home screen. It sets up shared sound playback, asks for permissions, tracks launches for the
  * rate prompt and shows update and ad UI on resume.
  */
-public class HomeActivity extends TrackedActivity implements NoInternetDialog.DismissListener {
+public class HomeActivity extends TrackedActivity implements MessageDialog.Callback {
 
     public HomeActivity homeContext;
 
@@ -196,7 +194,7 @@ public class HomeActivity extends TrackedActivity implements NoInternetDialog.Di
         super.onResume();
         if(!SplashActivity.isNetworkAvailable(this)){
             String message = getString(R.string.message_no_internet);
-            NoInternetDialog noInternetDialog = new NoInternetDialog(this, message );
+            MessageDialog noInternetDialog = new MessageDialog(this, message );
         }
         // If the lookup fails, installedVersion keeps its previous value, which starts as "".
         PackageInfo pInfo = null;
@@ -247,14 +245,14 @@ public class HomeActivity extends TrackedActivity implements NoInternetDialog.Di
 
                 // The Unity interstitial path is used only when ads are neither removed nor
                 // disallowed. Otherwise the regular interstitial is used.
-                if(!PrefsHelper.isAdsRemoved(this) && PrefsHelper.isAdsAllowed(this)) {
+                if(!PrefsHelper.isAdsRemoved(this) && PrefsHelper.isUnityEnabled(this)) {
                     AdsManager.getInstance().showUnityInterstitial(homeContext, new OpenPhotoGridAction(this));
                 } else {
-                    AdsManager.getInstance().showInterstitial(this, new IconsInterstitialCallback(this));
+                    AdsManager.getInstance().showInterstitial(this, new OpenPhotoGridAction(this));
                 }
                 break;
             case R.id.remove_ads_layout:
-                new InAppPurchaseDialog(this, getString(R.string.message_in_app_purchase));
+                new MessageDialog(this, getString(R.string.message_in_app_purchase));
                 break;
         }
     }

@@ -35,7 +35,7 @@ import com.ixsabex.puzzlegirl.girlpuzzle.R;
 
 import dialogs.MessageDialog;
 
-import prefs.GameSettings;
+import app.util.GamePrefs;
 
 /**
  * Settings screen for sound, hints, difficulty and empty-tile location. Difficulty is stored as 3,
@@ -105,7 +105,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
                         // During a game, picking the level already stored does nothing and leaves
                         // the dialog open. Any other level asks for confirmation first and stores
                         // nothing yet.
-                        if (3 != GameSettings.getDifficulty(activity)) {
+                        if (3 != GamePrefs.getDifficulty(activity)) {
                             String dialogMessage = getString(R.string.difficulty_level_confirmation);
                             showConfirmationDialog(getString(R.string.confirmation), dialogMessage, getString(R.string.yes), getString(R.string.no), 3);
                         }
@@ -119,7 +119,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
                         updateDifficultyText();
                         dialog.dismiss();
                     } else {
-                        if (4 != GameSettings.getDifficulty(activity)) {
+                        if (4 != GamePrefs.getDifficulty(activity)) {
                             String dialogMessage = getString(R.string.difficulty_level_confirmation);
                             showConfirmationDialog(getString(R.string.confirmation), dialogMessage, getString(R.string.yes), getString(R.string.no), 4);
                         }
@@ -132,7 +132,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
                         updateDifficultyText();
                         dialog.dismiss();
                     } else {
-                        if (5 != GameSettings.getDifficulty(activity)) {
+                        if (5 != GamePrefs.getDifficulty(activity)) {
                             String dialogMessage = getString(R.string.difficulty_level_confirmation);
                             showConfirmationDialog(getString(R.string.confirmation), dialogMessage, getString(R.string.yes), getString(R.string.no), 5);
                         }
@@ -197,32 +197,32 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
     //----------------------------------------------------------------------------------------------------------
     //------ Update/Update Show Hint checkbox, depending on the preference saved from sharedpreferences ---------
     public final void updateShowHintCheckBox() {
-        if (GameSettings.isShowHintEnabled(activity)) {
+        if (GamePrefs.isHintEnabled(activity)) {
             showHintCheckBox.setChecked(true);
         } else {
             showHintCheckBox.setChecked(false);
         }
         // Keeps the cached flag in step with the stored value, because toggleShowHint flips this
         // field, not the checkbox.
-        showHintEnabled = GameSettings.isShowHintEnabled(activity);
+        showHintEnabled = GamePrefs.isHintEnabled(activity);
     }
 
     //----------------------------------------------------------------------------------------------------------
     //------ Update/Update Sound checkbox, depending on the preference saved from sharedpreferences --------------
     public final void updateSoundCheckBox() {
-        if (GameSettings.isSoundEnabled(activity)) {
+        if (GamePrefs.isSoundEnabled(activity)) {
             soundCheckBox.setChecked(true);
         } else {
             soundCheckBox.setChecked(false);
         }
         // toggleSound flips this cached field, so it must match storage before the next toggle.
-        soundEnabled = GameSettings.isSoundEnabled(activity);
+        soundEnabled = GamePrefs.isSoundEnabled(activity);
     }
 
     //----------------------------------------------------------------------------------------------------------
     //------ Update/Update Difficulty Level Text View, depending on the preference saved from sharedpreferences --
     public final void updateDifficultyText() {
-        int difficulty = GameSettings.getDifficulty(activity);
+        int difficulty = GamePrefs.getDifficulty(activity);
         // Any stored value other than 3, 4 or 5 leaves the previous text unchanged.
         if (difficulty == 3)
             difficultySelectedTextView.setText(getString(R.string.easy_level));
@@ -274,7 +274,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
         }
         dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(layout);
-        Object googleNativeAds = NativeAdManager.instance;
+        Object googleNativeAds = NativeAdManager.googleNativeAds;
         // The native ad is placed into the nativeAd frame inside this dialog's own layout.
         NativeAdManager.showNativeAdIn(SettingsActivity.this, (FrameLayout) layout.findViewById(R.id.nativeAd));
         dialog.setOnKeyListener(new SettingsDialogKeyListener());
@@ -320,7 +320,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
 
         // Re-saving the stored level only syncs the freshly inflated radio buttons. Any value
         // other than 3–5 leaves none of them checked.
-        int difficulty = GameSettings.getDifficulty(activity);
+        int difficulty = GamePrefs.getDifficulty(activity);
 
         if (3 == difficulty)
             saveDifficultyLevel(difficulty);
@@ -348,7 +348,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
     public final void toggleSound() {
 
         // The flipped value is written under "sound_enable_disable". updateSoundCheckBox then
-        // reloads soundEnabled from GameSettings, so the stored value decides the final state.
+        // reloads soundEnabled from GamePrefs, so the stored value decides the final state.
         Boolean soundEnable = !soundEnabled;
         soundEnabled = soundEnable;
 
@@ -366,7 +366,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
         // read in onCreate, RESULT_OK is returned so the caller can react to the change. Otherwise
         // it is a plain back.
         AdsManager.getInstance().showInterstitial(this,()->{
-            if (initialDifficulty == GameSettings.getDifficulty(activity)) {
+            if (initialDifficulty == GamePrefs.getDifficulty(activity)) {
                 super.onBackPressed();
             } else {
                 setResult(RESULT_OK);
@@ -409,7 +409,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
         removeAdLayout.setOnClickListener(new InAppPurchaseClickListener(this));
 
         // Baseline for onBackPressed, which reports a difficulty change with RESULT_OK.
-        initialDifficulty = GameSettings.getDifficulty(activity);
+        initialDifficulty = GamePrefs.getDifficulty(activity);
 
         if (savedInstanceState != null) {
 
@@ -459,7 +459,7 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
             new MessageDialog(this, message);
         }
 
-        Object googleNativeAds = NativeAdManager.instance;
+        Object googleNativeAds = NativeAdManager.googleNativeAds;
         NativeAdManager.showNativeAd(SettingsActivity.this);
 
     }
@@ -478,13 +478,13 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
     //------ update Show hin checkbox preference in sharedpreferences --------------------------------------------
     private void toggleShowHint() {
         // Flips the cached flag, not the checkbox. updateShowHintCheckBox then reloads both from
-        // GameSettings.
+        // GamePrefs.
         Boolean showHint = !showHintEnabled;
         showHintEnabled = showHint;
         if (showHintEnabled) {
-            GameSettings.setShowHintEnabled(activity, true);
+            GamePrefs.setHintEnabled(activity, true);
         } else {
-            GameSettings.setShowHintEnabled(activity, false);
+            GamePrefs.setHintEnabled(activity, false);
         }
         updateShowHintCheckBox();
     }

@@ -52,19 +52,19 @@ import app.ui.PuzzleTile;
 
 import app.monetization.NativeAdManager;
 
-import app.dialogs.NoInternetDialog;
+import dialogs.MessageDialog;
 
-import app.data.PhotoCatalog;
+import catalog.PhotoCatalog;
 
 import app.util.GamePrefs;
-import app.util.PrefsHelper;
+import prefs.PrefsHelper;
 import app.util.SoundResources;
 
 /**
  * Hosts the sliding puzzle screen. Arrow keys reach it through the tile view's key listener, and
- * it receives NoInternetDialog callbacks.
+ * it receives MessageDialog callbacks.
  */
-public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyListener, NoInternetDialog.Listener {
+public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyListener, MessageDialog.Callback {
     public static final int defaultIndex = 0;
     public TextView downloadText;
     public SoundPool soundPool;
@@ -206,7 +206,7 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         btnOk.setBackground(getResources().getDrawable(R.drawable.button_selected_grey));
         btnCancel.setEnabled(false);
         btnCancel.setBackground(getResources().getDrawable(R.drawable.button_selected_grey));
-        boolean isAdRemoved = PrefsHelper.isAdRemoved(this);
+        boolean isAdRemoved = PrefsHelper.isAdsRemoved(this);
         // Unless ads are removed, both buttons start disabled and greyed and are handed to
         // SlideEnableButtonsRunnable after 2000 ms. With ads removed they work at once.
         if (!isAdRemoved) {
@@ -534,18 +534,9 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
             float streamVolume = audioManager.getStreamVolume(3);
             this.soundPool.play(this.clickSoundId, streamVolume, streamVolume, 1, 0, 1.0f);
         }
-        // When the view is animating, or idle with the blank in row 0 (after slideTile), the hint
-        // is switched off and SlideIntroRunnable runs 500 ms later. Either way the key counts as
-        // handled.
-        boolean shouldShowAd = true;
+        // When the move solved the board the view is animating: the hint is switched off and
+        // SlideIntroRunnable runs 500 ms later. Either way the key counts as handled.
         if (this.tileView.isAnimating()) {
-            shouldShowAd = true;
-        } else if (this.tileView.getBlankPositionY() == 0) {
-            this.tileView.slideTile();
-        } else {
-            shouldShowAd = false;
-        }
-        if (shouldShowAd) {
             GamePrefs.setHintEnabled(this, false);
             restartHintTimer();
             new Handler(Looper.myLooper()).postDelayed(new SlideIntroRunnable(this), 500L);
@@ -573,11 +564,11 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
     public final void onResume() {
         super.onResume();
         if (!SplashActivity.isNetworkAvailable(this)) {
-            new NoInternetDialog(this, getString(R.string.message_no_internet));
+            new MessageDialog(this, getString(R.string.message_no_internet));
         }
         // The banner loads immediately and again every 45000 ms. Timer runs on its own thread, so
         // the ad call is posted to the UI thread.
-        if (!PrefsHelper.isAdRemoved(this)) {
+        if (!PrefsHelper.isAdsRemoved(this)) {
             this.bannerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -632,7 +623,6 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         if (this.tileView.isAnimating()) {
             return false;
         }
-        boolean shouldShowAd = true;
         switch (event.getAction()) {
             case 0:
                 this.tileView.dragStart(event.getX(), event.getY());
@@ -651,16 +641,9 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                         this.soundPool.play(this.clickSoundId, volume, volume, 1, 0, 1.0f);
                     }
                 }
-                // Same follow-up as in onKey: if animating, or idle with the blank in row 0, the
-                // hint is switched off and SlideIntroRunnable is posted after 500 ms.
+                // Same follow-up as in onKey: if the release solved the board, the hint is
+                // switched off and SlideIntroRunnable is posted after 500 ms.
                 if (this.tileView.isAnimating()) {
-                    shouldShowAd = true;
-                } else if (this.tileView.getBlankPositionY() == 0) {
-                    this.tileView.slideTile();
-                } else {
-                    shouldShowAd = false;
-                }
-                if (shouldShowAd) {
                     GamePrefs.setHintEnabled(this, false);
                     restartHintTimer();
                     new Handler(Looper.myLooper()).postDelayed(new SlideIntroRunnable(this), 500L);
@@ -801,6 +784,6 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
      * No action is needed when the no-internet dialog closes.
      */
     @Override
-    public final void onDismissed() {
+    public final void onDialogDismissed() {
     }
 }

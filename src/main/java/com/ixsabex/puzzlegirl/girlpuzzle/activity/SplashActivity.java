@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -11,6 +12,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.b_2;
+
+import adrequest.RequestOptions;
+
+import app.ui.AppOpenAdCallback;
+import app.ui.SplashInterstitialListener;
+import app.ui.UnityInterstitialLoadListener;
+
+import appopen.AppOpenAd;
+
+import com.facebook.ads.InterstitialAd;
+import com.unity3d.ads.UnityAds;
+
+import config.AdConfig;
 
 import helpers.PreferenceHelper;
 
@@ -22,7 +36,8 @@ import dialogs.MessageDialog;
 import prefs.PrefsHelper;
 
 /**
- * Shows the splash layout for two seconds, then routes to StartActivity or HomeActivity.
+ * Shows the splash layout for two seconds and then the splash ad, then routes to StartActivity or
+ * HomeActivity.
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends Activity implements MessageDialog.Callback {
@@ -39,10 +54,26 @@ public class SplashActivity extends Activity implements MessageDialog.Callback {
 
 		splashActivity = this;
 
-		// Delay before routing, in milliseconds.
+		// Delay before the splash ad, in milliseconds.
 		new Handler(Looper.myLooper()).postDelayed(()->{
-			openNextScreen();
+			showSplashAd();
 		},2000);
+	}
+
+	// Loads the provider's splash ad, whose listener opens the next screen when the ad ends or
+	// fails. With ads removed or that ad off, the next screen opens at once.
+	public final void showSplashAd() {
+		SharedPreferences prefs = PrefsHelper.getPreferences(this);
+		if (AdConfig.shouldShowGAppOpen(this)) {
+			AppOpenAd.load(this, prefs.getString("gAppOpenAdId", ""), new RequestOptions(new RequestOptions.Builder()), new AppOpenAdCallback(this));
+		} else if (AdConfig.usePrimaryFallback(this) && PrefsHelper.isFbAllowed(this)) {
+			InterstitialAd interstitialAd = new InterstitialAd(this, prefs.getString("fbInterAdId", ""));
+			interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(this, interstitialAd)).build());
+		} else if (AdConfig.useSecondaryFallback(this) && PrefsHelper.isUnityEnabled(this)) {
+			UnityAds.load(PrefsHelper.getUnityInterstitialId(this), new UnityInterstitialLoadListener(this));
+		} else {
+			openNextScreen();
+		}
 	}
 
 	public final void openNextScreen() {
@@ -51,7 +82,7 @@ public class SplashActivity extends Activity implements MessageDialog.Callback {
 		if (isNetworkAvailable(this)) {
 			// Stored in a static field of PrefsHelper, so other code reads this same instance.
 			PrefsHelper.constantPrefs = getSharedPreferences("Constant", 0);
-			if (PrefsHelper.constantPrefs.getBoolean("isOtherActivities", false) && !PrefsHelper.isPurchased(this)) {
+			if (PrefsHelper.constantPrefs.getBoolean("isOtherActivities", false) && !PrefsHelper.isAdsRemoved(this)) {
 
 				Intent startActivitySplash = new Intent(splashActivity, StartActivity.class);
 				startActivitySplash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

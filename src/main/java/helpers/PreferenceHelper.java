@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * Type of SplashActivity's preferenceHelper field.
+ */
+public final class PreferenceHelper {
+}

@@ -1,0 +1,139 @@
+package com.ixsabex.puzzlegirl.girlpuzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.monetization.BillingManager;
+import app.monetization.BillingSetupListener;
+import app.monetization.NoOpPurchaseListener;
+import app.monetization.PurchaseUpdateListener;
+import app.ui.HomeInitRunnable;
+
+import com.android.billingclient.api.Purchase;
+import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
+import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillingTest {
+    private HomeActivity home;
+
+    @Before
+    public void setUp() {
+        p2.c_2.owned.clear();
+        BillingManager.instance = null;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Purchase removeAds(boolean acknowledged) throws Exception {
+        return new Purchase("{\"productId\":\"girl_puzzle_remove_ads\",\"purchaseToken\":\"token-1\",\"acknowledged\":" + acknowledged + "}");
+    }
+
+    /** A billing start with nothing owned, settled. */
+    private BillingManager start() {
+        BillingManager manager = new BillingManager(home);
+        idle();
+        return manager;
+    }
+
+    @Test
+    public void removeAdsButtonLaunchesTheFlowAndTheCancelLeavesAdsOn() throws Exception {
+        home.findViewById(R.id.remove_ads_layout).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        // The dismissal builds the manager on its own thread.
+        for (int i = 0; i < 500 && BillingManager.instance == null; i++) {
+            Thread.sleep(10);
+        }
+        idle();
+        assertEquals("girl_puzzle_remove_ads", ((p2.g_2) BillingManager.purchases.get(0)).b);
+        assertEquals(1, BillingManager.billingClient.E().a);
+        assertFalse(PrefsHelper.isAdsRemoved(home));
+    }
+
+    @Test
+    public void ownedPurchaseTurnsEveryAdOffOnTheNextStart() throws Exception {
+        p2.c_2.owned.add(removeAds(true));
+        new HomeInitRunnable(home).run();
+        idle();
+        assertTrue(PrefsHelper.isAdsRemoved(home));
+
+        // A provider that never finishes the callback, unless ads are removed.
+        home.getSharedPreferences("Constant", 0).edit().putString("priorityAds", "none").putBoolean("isOtherActivities", true).commit();
+        boolean[] finished = {false};
+        AdsManager.getInstance().showInterstitial(home, () -> finished[0] = true);
+        assertTrue(finished[0]);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.openNextScreen();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void unacknowledgedPurchaseIsAcknowledgedAndStored() throws Exception {
+        BillingManager manager = start();
+        Purchase bought = removeAds(false);
+        p2.c_2.owned.add(bought);
+        new PurchaseUpdateListener(manager, home).a(new p2.f_2(0), Arrays.asList(bought));
+        idle();
+        assertTrue(bought.c.getBoolean("acknowledged"));
+        assertTrue(PrefsHelper.isAdsRemoved(home));
+    }
+
+    @Test
+    public void acknowledgedPurchaseIsNotAcknowledgedAgain() throws Exception {
+        BillingManager manager = start();
+        Purchase bought = removeAds(true);
+        p2.c_2.owned.add(bought);
+        new PurchaseUpdateListener(manager, home).a(new p2.f_2(0), Arrays.asList(bought));
+        idle();
+        assertFalse(PrefsHelper.isAdsRemoved(home));
+    }
+
+    @Test
+    public void failedSetupQueriesNothing() throws Exception {
+        BillingManager manager = start();
+        BillingManager.purchases.clear();
+        p2.c_2.owned.add(removeAds(true));
+        p2.c_2 client = BillingManager.billingClient;
+        new BillingSetupListener(manager, home).a(new p2.f_2(3));
+        idle();
+        assertTrue(BillingManager.purchases.isEmpty());
+        assertSame(client, BillingManager.billingClient);
+        assertFalse(PrefsHelper.isAdsRemoved(home));
+    }
+
+    @Test
+    public void emptyDetailsListLaunchesNothing() {
+        BillingManager manager = start();
+        BillingManager.purchases.clear();
+        // Not connected, so the details query answers an empty list.
+        BillingManager.billingClient = new p2.c_2(true, home, new NoOpPurchaseListener());
+        new BillingSetupListener(manager, home).a(new p2.f_2(0));
+        idle();
+        assertTrue(BillingManager.purchases.isEmpty());
+        // The swapped-in client connected and no purchase flow ended in a cancel.
+        assertEquals(0, BillingManager.billingClient.E().a);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Meta Audience Network (com.facebook.ads.MediaView): an empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

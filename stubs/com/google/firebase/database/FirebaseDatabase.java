@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database): the database at a URL.
+package com.google.firebase.database;
+
+import e7.e_2;
+
+public class FirebaseDatabase extends e_2 {
+
+    /**
+     * The system property "database.file" names the JSON file that stands for the database at
+     * this URL; it is read each time a listener is added.
+     */
+    public static FirebaseDatabase getInstance(String url) {
+        return new FirebaseDatabase();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for the Firebase components runtime (com.google.firebase:firebase-components): an event.
+package events;
+
+public class Event {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads (the native ad loader, shortened to n3.u2_2): no network.
+package n3;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public final class u2_2 {
+    public final f0 builder;
+
+    public u2_2(f0 builder) {
+        this.builder = builder;
+    }
+
+    // Answers on the main thread: a native ad when the unit id is non-empty, a failure otherwise.
+    public void a(e2_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(builder.adUnitId)) {
+                builder.adListener.a.c(new g3.k_2("No fill."));
+            } else {
+                builder.nativeAdListener.a.a(new o4.p20());
+            }
+        });
+    }
+}

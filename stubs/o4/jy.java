@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads (the interstitial loader, shortened to o4.jy): no network.
+package o4;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public final class jy {
+    public final String adUnitId;
+
+    public jy(Context context, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    // Answers on the main thread: an interstitial when the unit id is non-empty, a failure otherwise.
+    public void f(n3.e2_2 request, h3.d_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(adUnitId)) {
+                callback.o(new g3.k_2("No fill."));
+            } else {
+                callback.r(new h3.c_2());
+            }
+        });
+    }
+}

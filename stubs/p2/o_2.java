@@ -1,0 +1,16 @@
+// Stand-in for the Google Play Billing library's acknowledge timeout.
+package p2;
+
+public final class o_2 implements Runnable {
+    public final AcknowledgePurchaseResponseListener listener;
+
+    public o_2(int kind, AcknowledgePurchaseResponseListener listener) {
+        this.listener = listener;
+    }
+
+    /** Service timeout (-3). */
+    @Override
+    public void run() {
+        listener.e(new f_2(-3));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for the ad SDK's constants that AdsConfigHelper keeps: the default entry.
+package sdk;
+
+public final class AdEntry {
+}
