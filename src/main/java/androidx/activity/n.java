@@ -45,8 +45,9 @@ public final class n implements l_2 {
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                 .putBoolean("showUBanner", (Boolean) snapshot.a("showUBanner").b());
         PrefsHelper.editor.apply();
-        // UnityInitListener loads the first interstitial once this completes, if "showUInter" is on.
-        UnityAds.initialize(context, gameId, false, new UnityInitListener(AdsManager.getInstance(), context));
+        // Starts Unity Ads with the stored game id; UnityInitListener then loads the first
+        // interstitial if "showUInter" is on.
+        UnityAds.initialize(context, PrefsHelper.getPreferences(context).getString("uGameId", ""), false, new UnityInitListener(AdsManager.getInstance(), context));
     }
 
     @Override
