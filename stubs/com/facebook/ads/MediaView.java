@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MediaView extends View {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

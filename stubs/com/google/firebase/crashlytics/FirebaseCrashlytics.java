@@ -3,13 +3,11 @@ package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
-    public boolean collectionEnabled;
 
     public static FirebaseCrashlytics getInstance() {
         return instance;
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 }

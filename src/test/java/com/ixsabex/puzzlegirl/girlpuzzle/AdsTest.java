@@ -201,6 +201,10 @@ public class AdsTest {
         idle(400);
         OpenAd ad = AppOpenManager.AppOpenAdHolder.appOpenAd;
         assertNotNull(ad);
+        ActivityController<?> grid = Robolectric.buildActivity(ChoosePhotosGridActivity.class).setup();
+        idle(400);
+        assertNull(ad.contentCallback);
+        grid.pause().stop();
         controller.pause().stop().start();
         idle(400);
         assertTrue(ad.contentCallback instanceof AppOpenFullScreenCallback);
@@ -219,6 +223,17 @@ public class AdsTest {
         idle(400);
         assertFalse(ad.isAdLoaded());
         assertNotSame(ad, AdsManager.getInstance().fbInterstitialAd);
+    }
+
+    @Test
+    public void unityFallbackShowsWhenTheAppReturns() {
+        provider("unity", "showUInter", "uInterAdId", "unit");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle(400);
+        assertTrue(AdsManager.getInstance().unityInterstitialReady);
+        controller.pause().stop().start();
+        idle(400);
+        assertTrue(ShadowLog.getLogsForTag("UnityInter").stream().anyMatch(log -> log.msg.startsWith("onUnityAdsShowStart")));
     }
 
     // The splash waits its 2 seconds, then its ad runs and it opens home.
@@ -267,11 +282,13 @@ public class AdsTest {
 
     @Test
     public void removedAdsSkipEveryAd() {
-        prefs("isAdsRemoved", true, "priorityAds", "fb", "showFbInter", true, "fbInterAdId", "unit",
-                "showFbBanner", true, "fbBannerAdId", "unit", "showFbNative", true, "fbNativeAdId", "unit");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        prefs("isAdsRemoved", true, "priorityAds", "google", "showGAppOpen", true, "gAppOpenAdId", "unit",
+                "showGInter", true, "gInterAdId", "unit", "showGBanner", true, "gBannerAdId", "unit",
+                "showGNative", true, "gNativeAdId", "unit");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle(2100);
         assertEquals(HOME, started());
+        splash.pause().stop();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         home.findViewById(R.id.icons_view).performClick();
@@ -281,8 +298,10 @@ public class AdsTest {
         controller.pause().stop().start();
         idle(400);
         assertEquals(0, box.getChildCount());
-        assertNull(AdsManager.getInstance().fbInterstitialAd);
-        assertTrue(NativeAdManager.facebookNativeAds.isEmpty());
+        assertNull(AdsManager.getInstance().gInterstitialAd);
+        assertTrue(NativeAdManager.googleNativeAds.isEmpty());
+        assertNull(AppOpenManager.AppOpenAdHolder.appOpenAd);
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").stream().noneMatch(log -> log.msg.equals("onAdLoaded: ")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,7 @@ import android.os.Looper;
 
 import app.monetization.BillingManager;
 import app.monetization.BillingSetupListener;
-import app.monetization.NoOpPurchaseListener;
+import app.monetization.NativeAdManager;
 import app.monetization.PurchaseUpdateListener;
 import app.ui.HomeInitRunnable;
 
@@ -19,6 +20,7 @@ import com.android.billingclient.api.Purchase;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -38,6 +40,8 @@ public class BillingTest {
     public void setUp() {
         p2.c_2.owned.clear();
         BillingManager.instance = null;
+        BillingManager.purchases = null;
+        BillingManager.billingClient = null;
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -73,21 +77,28 @@ public class BillingTest {
 
     @Test
     public void ownedPurchaseTurnsEveryAdOffOnTheNextStart() throws Exception {
+        // A provider whose ads show, and a native ad held from before the purchase.
+        home.getSharedPreferences("Constant", 0).edit().putString("priorityAds", "fb").putBoolean("showFbNative", true).putString("fbNativeAdId", "unit")
+                .putBoolean("showFbInter", true).putString("fbInterAdId", "unit").putBoolean("isOtherActivities", true).commit();
+        NativeAdManager.facebookNativeAds.clear();
+        NativeAdManager.loadNativeAds(home);
         p2.c_2.owned.add(removeAds(true));
         new HomeInitRunnable(home).run();
         idle();
         assertTrue(PrefsHelper.isAdsRemoved(home));
 
+        NativeAdManager.showNativeAd(home);
+        assertNull(home.findViewById(R.id.uadview));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.showSplashAd();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
         // A provider that never finishes the callback, unless ads are removed.
-        home.getSharedPreferences("Constant", 0).edit().putString("priorityAds", "none").putBoolean("isOtherActivities", true).commit();
+        home.getSharedPreferences("Constant", 0).edit().putString("priorityAds", "none").commit();
         boolean[] finished = {false};
         AdsManager.getInstance().showInterstitial(home, () -> finished[0] = true);
         assertTrue(finished[0]);
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.openNextScreen();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -126,14 +137,11 @@ public class BillingTest {
 
     @Test
     public void emptyDetailsListLaunchesNothing() {
-        BillingManager manager = start();
-        BillingManager.purchases.clear();
-        // Not connected, so the details query answers an empty list.
-        BillingManager.billingClient = new p2.c_2(true, home, new NoOpPurchaseListener());
-        new BillingSetupListener(manager, home).a(new p2.f_2(0));
+        start();
+        p2.f_2 lastFlow = BillingManager.billingClient.E();
+        // A later setup whose details query failed.
+        androidx.activity.f_2.c(new ArrayList());
         idle();
-        assertTrue(BillingManager.purchases.isEmpty());
-        // The swapped-in client connected and no purchase flow ended in a cancel.
-        assertEquals(0, BillingManager.billingClient.E().a);
+        assertSame(lastFlow, BillingManager.billingClient.E());
     }
 }

@@ -3,6 +3,7 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.ChoosePhotosGridActivity;
+import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SlidePuzzleActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.TileView;
 
@@ -179,6 +181,45 @@ public class PuzzleTest {
     }
 
     @Test
+    public void restartAsksOnceThereAreMoves() {
+        SlidePuzzleActivity a = start();
+        click(a, R.id.tabs_bar_view2);
+        assertNull(a.dialog);
+        drag(a, 7, .8f);
+        click(a, R.id.tabs_bar_view2);
+        assertEquals(1, a.moveCount);
+        a.dialog.findViewById(R.id.ok_button).performClick();
+        assertEquals(0, a.moveCount);
+    }
+
+    @Test
+    public void backShowsTheInterstitialThenTheExitDialog() {
+        app.getSharedPreferences("Constant", 0).edit().putBoolean("isAdsRemoved", false).putString("priorityAds", "none").commit();
+        ActivityController<SlidePuzzleActivity> controller = Robolectric.buildActivity(SlidePuzzleActivity.class).setup();
+        SlidePuzzleActivity a = started(controller);
+        click(a, R.id.butt_back_scene_playing);
+        assertNull(a.dialog);
+        AdsManager.getInstance().interstitialCallback.onFinished();
+        idle(2000);
+        a.dialog.findViewById(R.id.ok_button).performClick();
+        assertTrue(a.isFinishing());
+        controller.pause();
+    }
+
+    @Test
+    public void settingsShareAndReplayTabs() {
+        SlidePuzzleActivity a = start();
+        click(a, R.id.tabs_bar_view4);
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("game_running", false));
+        click(a, R.id.button_share);
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_SUBJECT).contains(a.getString(R.string.app_name)));
+        click(a, R.id.button_replay);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("Rate Game"));
+    }
+
+    @Test
     public void hintShowsAfterRewardForTenSeconds() {
         SlidePuzzleActivity a = start();
         click(a, R.id.tabs_bar_view5);
@@ -208,6 +249,9 @@ public class PuzzleTest {
         SlidePuzzleActivity a = start();
         a.downloadText.performClick();
         assertEquals("Permission Required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertArrayEquals(HomeActivity.requiredPermissions, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION");
         a.downloadText.performClick();
         reward(true);
@@ -235,7 +279,10 @@ public class PuzzleTest {
         ActivityController<SlidePuzzleActivity> controller = Robolectric.buildActivity(SlidePuzzleActivity.class).setup();
         int[] before = board(started(controller));
         controller.recreate();
-        assertArrayEquals(before, board(started(controller)));
+        SlidePuzzleActivity a = started(controller);
+        assertArrayEquals(before, board(a));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tabs_bar_view2).getVisibility());
+        assertFalse(a.findViewById(R.id.tabs_bar2_view2).isClickable());
     }
 
     @Test

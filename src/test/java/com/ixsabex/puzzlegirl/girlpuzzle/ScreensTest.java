@@ -27,6 +27,7 @@ import app.util.GamePrefs;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.ChoosePhotosGridActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SettingsActivity;
+import com.ixsabex.puzzlegirl.girlpuzzle.activity.SlidePuzzleActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.otherActivities.StartActivity;
 
@@ -119,6 +120,7 @@ public class ScreensTest {
 
     @Test
     public void homeAsksMissingPermissionsAndToastsRefusal() {
+        shadowOf(app).grantPermissions(HomeActivity.requiredPermissions[0]);
         HomeActivity home = start(HomeActivity.class);
         var request = shadowOf(home).getLastRequestedPermission();
         assertEquals(111, request.requestCode);
@@ -174,6 +176,7 @@ public class ScreensTest {
         long before = System.currentTimeMillis();
         answerDuePrompt(BUTTON_NEUTRAL);
         assertTrue(rate.getLong("android_rate_remind_interval", 0) >= before);
+        assertTrue(rate.getBoolean("android_rate_is_agree_show_dialog", true));
 
         answerDuePrompt(BUTTON_NEGATIVE);
         assertFalse(rate.getBoolean("android_rate_is_agree_show_dialog", true));
@@ -340,7 +343,7 @@ public class ScreensTest {
     @Test
     public void screensShowOfflineMessageOnResume() {
         offline();
-        for (Class<? extends Activity> type : List.of(HomeActivity.class, SettingsActivity.class, ChoosePhotosGridActivity.class)) {
+        for (Class<? extends Activity> type : List.of(HomeActivity.class, SettingsActivity.class, ChoosePhotosGridActivity.class, SlidePuzzleActivity.class)) {
             ShadowAlertDialog.reset();
             start(type);
             assertEquals(app.getString(R.string.message_no_internet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());

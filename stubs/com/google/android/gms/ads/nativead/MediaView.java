@@ -7,10 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 public class MediaView extends View {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

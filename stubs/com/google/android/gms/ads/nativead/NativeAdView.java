@@ -11,10 +11,6 @@ public class NativeAdView extends FrameLayout {
     public View headlineView, bodyView, callToActionView, iconView, starRatingView;
     public u3.b_2 nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

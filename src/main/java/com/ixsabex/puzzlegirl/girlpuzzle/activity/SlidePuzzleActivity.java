@@ -447,6 +447,8 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                 }
                 this.tileView.setPhotoUrl(this.photoIds.get(this.currentPosition));
                 this.tileView.initBoard(puzzleTiles, 1, this.chronometer);
+                setLayoutVisibility(true);
+                updateUndoButton();
             }
         }
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Girl Puzzle Wallpaper";
