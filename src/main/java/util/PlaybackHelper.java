@@ -2,12 +2,14 @@ package util;
 
 import android.content.Context;
 
+import app.util.GamePrefs;
+
 /**
  * Reads the stored audio stream that the button sound plays on.
  */
 public final class PlaybackHelper {
 
     public static int getStreamId(Context context) {
-        return context.getSharedPreferences("setting_puzzle_pref", 0).getInt("stream_id", 0);
+        return GamePrefs.getPrefs(context).getInt("stream_id", 0);
     }
 }

@@ -2,6 +2,7 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -361,27 +362,28 @@ public final class AdsManager {
     // Banner Ads: a new banner of the provider goes into the container on every call.
     public void initAndShowBanner(Activity activity, FrameLayout container) {
         if (PrefsHelper.isAdsRemoved(activity)) return;
+        SharedPreferences prefs = PrefsHelper.getPreferences(activity);
         switch (PrefsHelper.getAdProvider(activity)) {
             case "google":
-                if (PrefsHelper.getPreferences(activity).getBoolean("showGBanner", false)) {
+                if (prefs.getBoolean("showGBanner", false)) {
                     // GoogleBannerListener puts gAdLoader into the container once it has loaded.
                     gAdLoader = new h3.b_2(activity);
-                    gAdLoader.setAdUnitId(PrefsHelper.getPreferences(activity).getString("gBannerAdId", ""));
+                    gAdLoader.setAdUnitId(prefs.getString("gBannerAdId", ""));
                     gAdLoader.setAdListener(new GoogleBannerListener(this, container));
                     gAdLoader.loadAd(new h3.a_2(new h3.a_2.a_3()));
                 }
                 break;
             case "fb":
-                if (PrefsHelper.getPreferences(activity).getBoolean("showFbBanner", false)) {
-                    AdView adView = new AdView(activity, PrefsHelper.getPreferences(activity).getString("fbBannerAdId", ""), AdSize.BANNER_HEIGHT_50);
+                if (prefs.getBoolean("showFbBanner", false)) {
+                    AdView adView = new AdView(activity, prefs.getString("fbBannerAdId", ""), AdSize.BANNER_HEIGHT_50);
                     container.removeAllViews();
                     container.addView(adView);
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FbBannerListener()).build());
                 }
                 break;
             case "unity":
-                if (PrefsHelper.getPreferences(activity).getBoolean("showUBanner", false)) {
-                    bannerView = new BannerView(activity, PrefsHelper.getPreferences(activity).getString("uBannerAdId", ""), new UnityBannerSize(320, 50));
+                if (prefs.getBoolean("showUBanner", false)) {
+                    bannerView = new BannerView(activity, prefs.getString("uBannerAdId", ""), new UnityBannerSize(320, 50));
                     bannerView.setListener(new UnityBannerListener());
                     container.removeAllViews();
                     container.addView(bannerView);
