@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (the banner AdView, shortened to h3.b_2): an empty view, no network.
+// Stand-in for Google Mobile Ads (the banner AdView, shortened to h3.b_2): an empty view of its ad size, no network.
 package h3;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.View;
 public class b_2 extends View {
     public String adUnitId;
     public g3.c_2 adListener;
+    public g3.f_2 adSize;
 
     public b_2(Context context) {
         super(context);
@@ -21,6 +22,17 @@ public class b_2 extends View {
 
     public void setAdListener(g3.c_2 adListener) {
         this.adListener = adListener;
+    }
+
+    public void setAdSize(g3.f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    // Measures to the ad size, whatever the layout params ask.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 
     // Answers on the main thread: loaded when the unit id is non-empty, failed otherwise.

@@ -1,4 +1,4 @@
-// Stand-in for Meta Audience Network (com.facebook.ads.AdView): the banner, an empty view, no network.
+// Stand-in for Meta Audience Network (com.facebook.ads.AdView): the banner, an empty view of its ad size, no network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,10 +9,20 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
     public final String placementId;
+    public final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
+        this.adSize = adSize;
+    }
+
+    // Measures to the full width it is offered and the ad size's height, whatever the layout
+    // params ask.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), Math.round(adSize.height * density));
     }
 
     public AdViewLoadConfig buildLoadAdConfig() {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (com.unity3d.services.banners.BannerView): an empty view, no network.
+// Stand-in for Unity Ads (com.unity3d.services.banners.BannerView): an empty view of its banner size, no network.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -10,11 +10,20 @@ import android.view.ViewGroup;
 
 public class BannerView extends View {
     public final String placementId;
+    public final UnityBannerSize size;
     public IListener listener;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
         this.placementId = placementId;
+        this.size = size;
+    }
+
+    // Measures to the banner size, whatever the layout params ask.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(size.width * density), Math.round(size.height * density));
     }
 
     public void setListener(IListener listener) {

@@ -368,6 +368,7 @@ public final class AdsManager {
                 if (prefs.getBoolean("showGBanner", false)) {
                     // GoogleBannerListener puts gAdLoader into the container once it has loaded.
                     gAdLoader = new h3.b_2(activity);
+                    gAdLoader.setAdSize(g3.f_2.BANNER);
                     gAdLoader.setAdUnitId(prefs.getString("gBannerAdId", ""));
                     gAdLoader.setAdListener(new GoogleBannerListener(this, container));
                     gAdLoader.loadAd(new h3.a_2(new h3.a_2.a_3()));

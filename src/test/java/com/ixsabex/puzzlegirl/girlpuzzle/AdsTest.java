@@ -141,19 +141,25 @@ public class AdsTest {
         savePhoto("unity", "showUReward", "uRewardAdId", "Something Wrong try After some Time.");
     }
 
+    // The hint: a tap with no video loaded starts a load and shows no numbers; the next tap's
+    // video grants them for 10 seconds.
     @Test
     public void rewardGrantsTheHint() {
         provider("google", "showGReward", "gRewardAdId", "unit");
         ActivityController<SlidePuzzleActivity> controller = Robolectric.buildActivity(SlidePuzzleActivity.class).setup();
         SlidePuzzleActivity game = controller.get();
-        AdsManager.getInstance().loadFbReward(game);
+        game.findViewById(R.id.tabs_bar_view5).performClick();
+        assertFalse(game.tileView.hintEnabled);
         idle(10);
         game.findViewById(R.id.tabs_bar_view5).performClick();
-        assertTrue(GamePrefs.isHintEnabled(game));
+        assertTrue(GamePrefs.isHintEnabled(game) && game.tileView.hintEnabled);
+        idle(10000);
+        assertFalse(game.tileView.hintEnabled);
         controller.pause();
     }
 
     // The game's banner timer runs on its own thread and hands the banner to the main thread.
+    // The landed banner is 50 dp high and the board keeps the rest of the screen.
     void banner(String name, String flag, String idKey, Class<?> type) throws InterruptedException {
         provider(name, flag, idKey, "unit");
         ActivityController<SlidePuzzleActivity> controller = Robolectric.buildActivity(SlidePuzzleActivity.class).setup();
@@ -162,9 +168,13 @@ public class AdsTest {
             Thread.sleep(10);
             idle(10);
         }
+        idle(100);
         controller.pause();
         assertEquals(1, banner.getChildCount());
-        assertTrue(type.isInstance(banner.getChildAt(0)));
+        View ad = banner.getChildAt(0);
+        assertTrue(type.isInstance(ad));
+        assertEquals(Math.round(50 * app.getResources().getDisplayMetrics().density), ad.getHeight());
+        assertTrue(controller.get().tileView.getHeight() > ad.getHeight());
     }
 
     @Test

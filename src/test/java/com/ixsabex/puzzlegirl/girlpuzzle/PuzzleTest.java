@@ -219,12 +219,16 @@ public class PuzzleTest {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("Rate Game"));
     }
 
+    // A hint that runs when the screen is recreated ends on the new screen, and the closed
+    // screen's timer is gone.
     @Test
-    public void hintShowsAfterRewardForTenSeconds() {
-        SlidePuzzleActivity a = start();
+    public void hintLastsTenSecondsOnTheRecreatedScreen() {
+        ActivityController<SlidePuzzleActivity> controller = Robolectric.buildActivity(SlidePuzzleActivity.class).setup();
+        SlidePuzzleActivity a = started(controller);
         click(a, R.id.tabs_bar_view5);
-        assertFalse(a.tileView.hintEnabled);
         reward(true);
+        controller.recreate();
+        a = started(controller);
         assertTrue(a.tileView.hintEnabled && a.tileView.showHint);
         idle(9000);
         assertTrue(a.tileView.hintEnabled);

@@ -495,6 +495,9 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         this.completeImage = null;
         this.hintImage = null;
         this.undoImage = null;
+        if (this.hintTimer != null) {
+            this.hintTimer.cancel();
+        }
         if (this.hideHandler != null) {
             this.hideHandler.removeMessages(1);
             this.hideHandler = null;
@@ -761,14 +764,14 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                             startNewGame();
                             return;
                         }
-                        // The field flips at once, captured as an effectively final copy for the
-                        // callback. The preference and timer change only when the reward reports
-                        // success.
-                        boolean nextHintEnabled = this.hintEnabled = !this.hintEnabled;
+                        // The field, the preference and the timer change only when the reward
+                        // reports success.
+                        boolean nextHintEnabled = !this.hintEnabled;
                         AdsManager.getInstance().showReward(this, new AdsManager.RewardCallback() {
                             @Override
                             public void onResult(boolean success) {
                                 if (success) {
+                                    SlidePuzzleActivity.this.hintEnabled = nextHintEnabled;
                                     GamePrefs.setHintEnabled(SlidePuzzleActivity.this.activeActivity, nextHintEnabled);
                                     SlidePuzzleActivity.this.restartHintTimer();
                                     SlidePuzzleActivity.this.tileView.hideHint();
