@@ -159,22 +159,26 @@ public class AdsTest {
     }
 
     // The game's banner timer runs on its own thread and hands the banner to the main thread.
-    // The landed banner is 50 dp high and the board keeps the rest of the screen.
+    // The landed banner is 50 dp high, the board keeps the rest of the screen and a drag still moves.
     void banner(String name, String flag, String idKey, Class<?> type) throws InterruptedException {
         provider(name, flag, idKey, "unit");
         ActivityController<SlidePuzzleActivity> controller = Robolectric.buildActivity(SlidePuzzleActivity.class).setup();
-        FrameLayout banner = controller.get().findViewById(R.id.fl_banner);
+        SlidePuzzleActivity game = controller.get();
+        FrameLayout banner = game.findViewById(R.id.fl_banner);
         for (int i = 0; i < 200 && banner.getChildCount() == 0; i++) {
             Thread.sleep(10);
             idle(10);
         }
         idle(100);
+        int blank = PuzzleTest.blank(game);
+        PuzzleTest.drag(game, blank % game.tileView.size > 0 ? blank - 1 : blank + 1, .8f);
+        assertEquals(1, game.moveCount);
         controller.pause();
         assertEquals(1, banner.getChildCount());
         View ad = banner.getChildAt(0);
         assertTrue(type.isInstance(ad));
         assertEquals(Math.round(50 * app.getResources().getDisplayMetrics().density), ad.getHeight());
-        assertTrue(controller.get().tileView.getHeight() > ad.getHeight());
+        assertTrue(game.tileView.getHeight() > ad.getHeight());
     }
 
     @Test
