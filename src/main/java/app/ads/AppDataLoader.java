@@ -33,13 +33,12 @@ public final class AppDataLoader implements Runnable {
                 // Each key is applied on its own, so a failure later keeps the keys already
                 // written.
                 PrefsHelper.editor.apply();
-                // If this value comes back null, unboxing throws and the remaining keys are not
-                // written.
-                boolean isUpdateAvailable = (Boolean) snapshot.a("isUpdateAvailable").b();
+                // A missing boolean value is stored as false.
+                boolean isUpdateAvailable = Boolean.TRUE.equals(snapshot.a("isUpdateAvailable").b());
                 (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                         .putBoolean("isUpdateAvailable", isUpdateAvailable);
                 PrefsHelper.editor.apply();
-                boolean isListLimited = (Boolean) snapshot.a("isListLimited").b();
+                boolean isListLimited = Boolean.TRUE.equals(snapshot.a("isListLimited").b());
                 (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                         .putBoolean("isListLimited", isListLimited);
                 PrefsHelper.editor.apply();

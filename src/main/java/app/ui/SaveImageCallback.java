@@ -40,13 +40,14 @@ public final class SaveImageCallback implements com.ixsabex.puzzlegirl.girlpuzzl
                 MediaScannerConnection.scanFile(
                     localSlidePuzzle,
                     new String[]{f.getAbsolutePath()},
-                    new String[]{"images/*"},
+                    new String[]{"image/jpeg"},
                     new MediaScanListener());
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(localSlidePuzzle, "Image Save Successfully At:\n" + localSlidePuzzle.wallpaperDir.getAbsolutePath(), 1).show();
             } catch (Exception e) {
-                // Any failure is only logged, and the user sees no message.
+                // Any failure is logged and told to the user.
                 e.printStackTrace();
+                Toast.makeText(localSlidePuzzle, "Image could not be saved", 1).show();
             }
 
         }

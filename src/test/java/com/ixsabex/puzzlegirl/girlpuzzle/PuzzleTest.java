@@ -135,7 +135,11 @@ public class PuzzleTest {
         // D-pad down: the tile above the blank comes down.
         a.tileView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         assertEquals(4, blank(a));
-        assertEquals(1, a.moveCount);
+        assertEquals(2, a.moveCount);
+        assertEquals("2", a.movesText.getText().toString());
+        // Undo after a key move puts back the board of the drag before it.
+        click(a, R.id.tabs_bar2_view2);
+        assertEquals(7, blank(a));
     }
 
     @Test

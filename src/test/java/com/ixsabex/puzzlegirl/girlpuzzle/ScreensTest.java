@@ -268,6 +268,10 @@ public class ScreensTest {
         return ((TextView) settings.findViewById(R.id.difficulty_selected_textview)).getText().toString();
     }
 
+    static String locationText(Activity settings) {
+        return ((TextView) settings.findViewById(R.id.choose_location_textview)).getText().toString();
+    }
+
     @Test
     public void settingsDialogsStoreDifficultyAndEmptyLocationAndSurviveRotation() {
         var controller = Robolectric.buildActivity(SettingsActivity.class).setup();
@@ -281,11 +285,17 @@ public class ScreensTest {
         click(settings, R.id.empty_location_layout);
         click(settings.dialog, R.id.first_radiobutton);
         assertEquals(0, GamePrefs.getEmptyLocation(app));
+        assertEquals("First", locationText(settings));
+        // Opening the dialog again keeps the stored choice and checks it.
+        click(settings, R.id.empty_location_layout);
+        assertEquals(0, GamePrefs.getEmptyLocation(app));
+        assertTrue(settings.firstRadioButton.isChecked());
 
         click(settings, R.id.difficulty_layout);
         settings = controller.recreate().get();
         assertTrue(settings.dialog.isShowing());
         assertTrue(settings.mediumRadioButton.isChecked());
+        assertEquals("First", locationText(settings));
     }
 
     @Test

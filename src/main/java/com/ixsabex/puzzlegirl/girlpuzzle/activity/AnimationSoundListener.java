@@ -48,7 +48,7 @@ public final class AnimationSoundListener implements Animation.AnimationListener
                         SoundResources.applausePlayer = new MediaPlayer();
                     }
                     try {
-                        context.getResources().openRawResourceFd(R.raw.applause);
+                        context.getResources().openRawResourceFd(R.raw.applause).close();
                         if (SoundResources.applauseFd == null) {
                             SoundResources.applauseFd = context.getResources().openRawResourceFd(R.raw.applause);
                         }

@@ -236,7 +236,13 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
     //----------------------------------------------------------------------------------------------------------
     //------ Update/Update Empty Location Text View, depending on the preference saved from sharedpreferences ----
     public final void updateLocationText() {
-        choose_location_textview_field.setText(getString(R.string.last_location));
+        int location = GamePrefs.getEmptyLocation(activity);
+        if (location == 0)
+            choose_location_textview_field.setText(getString(R.string.first_location));
+        else if (location == 1)
+            choose_location_textview_field.setText(getString(R.string.last_location));
+        else if (location == 2)
+            choose_location_textview_field.setText(getString(R.string.random_location));
     }
 
     //----------------------------------------------------------------------------------------------------------
@@ -562,8 +568,8 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
                 lastLayout.setOnClickListener(optionClickListener);
                 randomLayout.setOnClickListener(optionClickListener);
 
-                // Stores location 1 and checks the matching button each time this dialog opens.
-                saveEmptyLocation(1);
+                // Re-saves the stored location so its button is checked each time this dialog opens.
+                saveEmptyLocation(GamePrefs.getEmptyLocation(activity));
 
                 if (dialog != null) {
                     dialog.dismiss();

@@ -479,7 +479,7 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
 
     /**
      * Dismissing the dialog before the window goes away avoids a leaked-window error. The receiver
-     * is released to match its registration.
+     * is released to match its registration, and the sound pool with its samples.
      */
     @Override
     public final void onDestroy() {
@@ -497,6 +497,10 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         this.undoImage = null;
         if (this.hintTimer != null) {
             this.hintTimer.cancel();
+        }
+        if (this.soundPool != null) {
+            this.soundPool.release();
+            this.soundPool = null;
         }
         if (this.hideHandler != null) {
             this.hideHandler.removeMessages(1);
@@ -531,6 +535,13 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                 break;
             default:
                 return false;
+        }
+        // A key move counts and is saved for undo like a touch move.
+        if (handled) {
+            this.moveCount++;
+            this.tileView.saveMove(this.moveCount);
+            this.movesText.setText(String.valueOf(this.moveCount));
+            updateUndoButton();
         }
         // The click plays only when a tile actually moved and sound is on, at the music stream's
         // current volume index.
