@@ -29,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.PuzzleTile;
 import app.util.GamePrefs;
+import app.util.SoundResources;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
@@ -168,6 +170,7 @@ public class PuzzleTest {
         tiles[7] = tiles[8];
         tiles[8] = new PuzzleTile(7, false);
         a.tileView.initBoard(tiles, 1, a.chronometer);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         drag(a, 4, .8f);
         drag(a, 7, .8f);
         idle(2000);
@@ -176,6 +179,7 @@ public class PuzzleTest {
         drag(a, 8, .8f);
         assertTrue(a.tileView.isAnimating());
         idle(3000);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(SoundResources.applausePlayer).getState());
         assertEquals(View.VISIBLE, a.completeView.getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.button_play_next).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tabs_bar_view2).getVisibility());
