@@ -2,11 +2,10 @@ package app.ads;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 
-import androidx.activity.n;
 import e7.e_2;
 
 /**
- * Runnable that attaches an n instance to the "Girl Puzzle/UnityAds" node.
+ * Runnable that attaches a UnityDataLoader to the "Girl Puzzle/UnityAds" node.
  */
 public final class UnityAdsInitTask implements Runnable {
 
@@ -22,6 +21,6 @@ public final class UnityAdsInitTask implements Runnable {
         e_2 database = PhotoPuzzleApplication.database;
         application.getClass();
         // Reads the static database, not the stored application instance.
-        PhotoPuzzleApplication.database.a().b("Girl Puzzle").b("UnityAds").a(new n());
+        PhotoPuzzleApplication.database.a().b("Girl Puzzle").b("UnityAds").a(new UnityDataLoader());
     }
 }

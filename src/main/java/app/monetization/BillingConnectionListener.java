@@ -30,7 +30,7 @@ public final class BillingConnectionListener implements p2.d_2 {
         if (billingResult.a == 0) {
             p2.b_2 client = this.billingClient;
             Context context = this.context;
-            b3.i_2 purchasesListener = new b3.i_2(context);
+            OwnedPurchasesListener purchasesListener = new OwnedPurchasesListener(context);
             // The constructor only accepts p2.c_2, so this cast always succeeds.
             p2.c_2 clientImpl = (p2.c_2) client;
             clientImpl.getClass();

@@ -70,19 +70,19 @@ public final class BillingSetupListener implements p2.d_2 {
             k_2 productQuery = new k_2(queryBuilder);
             Log.e("IAP", "showProducts: " + productList.get(0).toString());
             p2.c_2 billingClient = BillingManager.billingClient;
-            androidx.activity.f_2 detailsListener = new androidx.activity.f_2();
+            ProductDetailsListener detailsListener = new ProductDetailsListener();
             // Each failing branch hands the details callback an empty list.
             if (!billingClient.z()) {
                 p2.f_2 result = z_2.a;
-                androidx.activity.f_2.c(new ArrayList());
+                ProductDetailsListener.handleProductDetails(new ArrayList());
             } else if (!billingClient.F) {
                 u4.i_2.f("BillingClient", "Querying product details is not supported.");
                 p2.f_2 result = z_2.a;
-                androidx.activity.f_2.c(new ArrayList());
+                ProductDetailsListener.handleProductDetails(new ArrayList());
             } else {
                 if (billingClient.F(new g0_2(billingClient, productQuery, detailsListener), 30000L, new h0_2(0, detailsListener), billingClient.C()) == null) {
                     billingClient.E();
-                    androidx.activity.f_2.c(new ArrayList());
+                    ProductDetailsListener.handleProductDetails(new ArrayList());
                 }
             }
             // The query above uses the old client; only afterwards is BillingManager.billingClient

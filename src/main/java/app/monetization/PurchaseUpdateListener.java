@@ -5,8 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c3.y_2;
-
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
@@ -51,7 +49,7 @@ public final class PurchaseUpdateListener implements p2.j_2 {
                 }
                 p2.a_2 acknowledgeParams = new p2.a_2();
                 acknowledgeParams.a = purchaseToken;
-                y_2 acknowledgeListener = new y_2(context);
+                AcknowledgeListener acknowledgeListener = new AcknowledgeListener(context);
                 // Exactly one branch runs; each failure branch reports its result to
                 // acknowledgeListener.
                 if (!client.z()) {
@@ -65,7 +63,7 @@ public final class PurchaseUpdateListener implements p2.j_2 {
                     acknowledgeListener.e(client.E());
                 }
                 // Logged whichever branch above ran, with the token read the same way as above.
-                StringBuilder builder = androidx.activity.f_2.a("Purchase Token: ");
+                StringBuilder builder = new StringBuilder("Purchase Token: ");
                 JSONObject tokenJson = purchase.c;
                 builder.append(tokenJson.optString("token", tokenJson.optString("purchaseToken")));
                 Log.d("InAppPurchase", builder.toString());

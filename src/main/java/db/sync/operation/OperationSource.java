@@ -26,9 +26,16 @@ public final class OperationSource {
     @Override
     public String toString() {
         return "OperationSource{" +
-            "source=" + androidx.activity.f_2.d(sourceType) +
+            "source=" + sourceTypeName(sourceType) +
             ", queryParams=" + queryParams +
             ", tagged=" + tagged +
             '}';
+    }
+
+    /**
+     * The name of an operation source's type: 1 the user, 2 the server.
+     */
+    private static String sourceTypeName(int sourceType) {
+        return sourceType == 1 ? "User" : sourceType == 2 ? "Server" : "null";
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import app.monetization.BillingManager;
 import app.monetization.BillingSetupListener;
 import app.monetization.NativeAdManager;
+import app.monetization.ProductDetailsListener;
 import app.monetization.PurchaseUpdateListener;
 import app.ui.HomeInitRunnable;
 
@@ -140,7 +141,7 @@ public class BillingTest {
         start();
         p2.f_2 lastFlow = BillingManager.billingClient.E();
         // A later setup whose details query failed.
-        androidx.activity.f_2.c(new ArrayList());
+        ProductDetailsListener.handleProductDetails(new ArrayList());
         idle();
         assertSame(lastFlow, BillingManager.billingClient.E());
     }

@@ -11,12 +11,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.b_2;
-
 import adrequest.RequestOptions;
 
 import app.ui.AppOpenAdCallback;
 import app.ui.SplashInterstitialListener;
+import app.ui.SplashNextScreenRunnable;
 import app.ui.UnityInterstitialLoadListener;
 
 import appopen.AppOpenAd;
@@ -114,6 +113,6 @@ public class SplashActivity extends Activity implements MessageDialog.Callback {
 	@Override
 	public final void onDialogDismissed() {
 		// Runs after a 3000 ms delay once the message dialog is closed.
-		new Handler(Looper.myLooper()).postDelayed(new b_2(this, 1), 3000L);
+		new Handler(Looper.myLooper()).postDelayed(new SplashNextScreenRunnable(this), 3000L);
 	}
 }

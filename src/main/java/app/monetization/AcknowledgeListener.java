@@ -1,4 +1,4 @@
-package c3;
+package app.monetization;
 
 import android.content.Context;
 
@@ -7,10 +7,10 @@ import prefs.PrefsHelper;
 /**
  * The acknowledge answer: a purchase acknowledged without error turns every ad off.
  */
-public final class y_2 implements p2.AcknowledgePurchaseResponseListener {
+public final class AcknowledgeListener implements p2.AcknowledgePurchaseResponseListener {
     public final Context context;
 
-    public y_2(Context context) {
+    public AcknowledgeListener(Context context) {
         this.context = context;
     }
 

@@ -1,4 +1,4 @@
-package b3;
+package app.monetization;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ import prefs.PrefsHelper;
 /**
  * The owned-purchases answer: an owned remove-ads purchase turns every ad off.
  */
-public final class i_2 implements p2.PurchasesResponseListener {
+public final class OwnedPurchasesListener implements p2.PurchasesResponseListener {
     public final Context context;
 
-    public i_2(Context context) {
+    public OwnedPurchasesListener(Context context) {
         this.context = context;
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import android.content.Context;
 import android.util.Log;
@@ -7,7 +7,6 @@ import com.ixsabex.puzzlegirl.girlpuzzle.AdsManager;
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 import com.unity3d.ads.UnityAds;
 
-import app.ads.UnityInitListener;
 import e7.a_2;
 import e7.l_2;
 import o4.ll;
@@ -17,7 +16,7 @@ import prefs.PrefsHelper;
  * Copies the "Girl Puzzle/UnityAds" node into the "Constant" preferences file, then starts Unity
  * Ads with its game id.
  */
-public final class n implements l_2 {
+public final class UnityDataLoader implements l_2 {
 
     @Override
     public final void d(ll snapshot) {

@@ -1,15 +1,14 @@
-// Stand-in for AndroidX Activity (androidx.activity): the runnable that SplashActivity posts.
-package androidx.activity;
+package app.ui;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
 /**
  * Goes on with the splash screen's routing once its delay has passed.
  */
-public final class b_2 implements Runnable {
+public final class SplashNextScreenRunnable implements Runnable {
     public final SplashActivity activity;
 
-    public b_2(SplashActivity activity, int kind) {
+    public SplashNextScreenRunnable(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,26 @@
+package app.monetization;
+
+import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
+
+import java.util.List;
+
+/**
+ * The remove-ads product details answer.
+ */
+public final class ProductDetailsListener implements p2.ProductDetailsResponseListener {
+    @Override
+    public final void a(p2.f_2 billingResult, List productDetails) {
+        handleProductDetails(productDetails);
+    }
+
+    /**
+     * Keeps the details and opens the purchase flow for the home screen on the main thread; an
+     * empty list launches nothing.
+     */
+    public static void handleProductDetails(List productDetails) {
+        BillingManager.purchases.addAll(productDetails);
+        if (!productDetails.isEmpty()) {
+            BillingManager.handler.post(() -> BillingManager.launchPurchaseFlow(HomeActivity.instance));
+        }
+    }
+}
