@@ -6,54 +6,54 @@ import android.util.Log;
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 
 import prefs.PrefsHelper;
-import remote.RemoteDataError;
-import remote.RemoteDataListener;
-import sdk.RemoteSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Copies the "Girl Puzzle/GoogleAds" node into the "Constant" preferences file.
  */
-public class GoogleAdsInitializer implements RemoteDataListener {
+public class GoogleAdsInitializer implements ValueEventListener {
 
     @Override
-    public void onDataChange(RemoteSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Context context = PhotoPuzzleApplication.appContext;
         // Each key is applied on its own; a null flag throws on unboxing and skips the keys after it.
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("gInterAdId", (String) snapshot.child("gInterAdId").asString());
+                .putString("gInterAdId", (String) snapshot.child("gInterAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showGInter", (Boolean) snapshot.child("showGInter").asBoolean());
+                .putBoolean("showGInter", (Boolean) snapshot.child("showGInter").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("gRewardAdId", (String) snapshot.child("gRewardAdId").asString());
+                .putString("gRewardAdId", (String) snapshot.child("gRewardAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showGReward", (Boolean) snapshot.child("showGReward").asBoolean());
+                .putBoolean("showGReward", (Boolean) snapshot.child("showGReward").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("gNativeAdId", (String) snapshot.child("gNativeAdId").asString());
+                .putString("gNativeAdId", (String) snapshot.child("gNativeAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showGNative", (Boolean) snapshot.child("showGNative").asBoolean());
+                .putBoolean("showGNative", (Boolean) snapshot.child("showGNative").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("gAppOpenAdId", (String) snapshot.child("gAppOpenAdId").asString());
+                .putString("gAppOpenAdId", (String) snapshot.child("gAppOpenAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showGAppOpen", (Boolean) snapshot.child("showGAppOpen").asBoolean());
+                .putBoolean("showGAppOpen", (Boolean) snapshot.child("showGAppOpen").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("gBannerAdId", (String) snapshot.child("gBannerAdId").asString());
+                .putString("gBannerAdId", (String) snapshot.child("gBannerAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showGBanner", (Boolean) snapshot.child("showGBanner").asBoolean());
+                .putBoolean("showGBanner", (Boolean) snapshot.child("showGBanner").getValue());
         PrefsHelper.editor.apply();
     }
 
     @Override
-    public void onCancelled(RemoteDataError remoteDataError) {
+    public void onCancelled(DatabaseError databaseError) {
         // Only logs; stored preferences stay as they were.
-        Log.e("GoogleAds", "onCancelled: " + remoteDataError);
+        Log.e("GoogleAds", "onCancelled: " + databaseError);
     }
 }

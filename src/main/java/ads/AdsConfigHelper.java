@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 
-import remote.RemoteDataError;
-import remote.RemoteDataListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -34,14 +34,14 @@ import sdk.AdMapper;
 import sdk.AdTransformer;
 import sdk.ExtractorSource;
 import sdk.ParsableBytes;
-import sdk.RemoteSnapshot;
+import com.google.firebase.database.DataSnapshot;
 
 import flags.FeatureFlags;
 
 import registry.FlagRegistry;
 import registry.ValueSupplier;
 
-public class AdsConfigHelper implements RemoteDataListener, ViewEventListener, ValueParser, ValueSupplier {
+public class AdsConfigHelper implements ValueEventListener, ViewEventListener, ValueParser, ValueSupplier {
     /**
      * decrementDepth never lets this drop below zero.
      */
@@ -272,51 +272,51 @@ public class AdsConfigHelper implements RemoteDataListener, ViewEventListener, V
     }
 
     @Override
-    public void onDataChange(RemoteSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Context context = PhotoPuzzleApplication.appContext;
-        String str = (String) snapshot.child("fbInterAdId").asString();
+        String str = (String) snapshot.child("fbInterAdId").getValue();
         SharedPreferences.Editor edit = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit;
         edit.putString("fbInterAdId", str);
         PrefsHelper.editor.apply();
         Context context2 = PhotoPuzzleApplication.appContext;
-        boolean booleanValue = ((Boolean) snapshot.child("showFbInter").asBoolean()).booleanValue();
+        boolean booleanValue = ((Boolean) snapshot.child("showFbInter").getValue()).booleanValue();
         SharedPreferences.Editor edit2 = (PrefsHelper.preferences = context2.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit2;
         edit2.putBoolean("showFbInter", booleanValue);
         PrefsHelper.editor.apply();
         Context context3 = PhotoPuzzleApplication.appContext;
-        String str2 = (String) snapshot.child("fbNativeAdId").asString();
+        String str2 = (String) snapshot.child("fbNativeAdId").getValue();
         SharedPreferences.Editor edit3 = (PrefsHelper.preferences = context3.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit3;
         edit3.putString("fbNativeAdId", str2);
         PrefsHelper.editor.apply();
         Context context4 = PhotoPuzzleApplication.appContext;
-        boolean booleanValue2 = ((Boolean) snapshot.child("showFbNative").asBoolean()).booleanValue();
+        boolean booleanValue2 = ((Boolean) snapshot.child("showFbNative").getValue()).booleanValue();
         SharedPreferences.Editor edit4 = (PrefsHelper.preferences = context4.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit4;
         edit4.putBoolean("showFbNative", booleanValue2);
         PrefsHelper.editor.apply();
         Context context5 = PhotoPuzzleApplication.appContext;
-        String str3 = (String) snapshot.child("fbBannerAdId").asString();
+        String str3 = (String) snapshot.child("fbBannerAdId").getValue();
         SharedPreferences.Editor edit5 = (PrefsHelper.preferences = context5.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit5;
         edit5.putString("fbBannerAdId", str3);
         PrefsHelper.editor.apply();
         Context context6 = PhotoPuzzleApplication.appContext;
-        boolean booleanValue3 = ((Boolean) snapshot.child("showFbBanner").asBoolean()).booleanValue();
+        boolean booleanValue3 = ((Boolean) snapshot.child("showFbBanner").getValue()).booleanValue();
         SharedPreferences.Editor edit6 = (PrefsHelper.preferences = context6.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit6;
         edit6.putBoolean("showFbBanner", booleanValue3);
         PrefsHelper.editor.apply();
         Context context7 = PhotoPuzzleApplication.appContext;
-        String str4 = (String) snapshot.child("fbRewardAdId").asString();
+        String str4 = (String) snapshot.child("fbRewardAdId").getValue();
         SharedPreferences.Editor edit7 = (PrefsHelper.preferences = context7.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit7;
         edit7.putString("fbRewardAdId", str4);
         PrefsHelper.editor.apply();
         Context context8 = PhotoPuzzleApplication.appContext;
-        boolean booleanValue4 = ((Boolean) snapshot.child("showFbReward").asBoolean()).booleanValue();
+        boolean booleanValue4 = ((Boolean) snapshot.child("showFbReward").getValue()).booleanValue();
         SharedPreferences.Editor edit8 = (PrefsHelper.preferences = context8.getSharedPreferences("Constant", 0)).edit();
         PrefsHelper.editor = edit8;
         edit8.putBoolean("showFbReward", booleanValue4);
@@ -332,8 +332,8 @@ public class AdsConfigHelper implements RemoteDataListener, ViewEventListener, V
     }
 
     @Override
-    public void onCancelled(RemoteDataError remoteDataError) {
+    public void onCancelled(DatabaseError databaseError) {
         // Only logs; stored preferences stay as they were.
-        Log.e("FacebookAds", "onCancelled: " + remoteDataError);
+        Log.e("FacebookAds", "onCancelled: " + databaseError);
     }
 }

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 import prefs.PrefsHelper;
 
-import e7.a_2;
-import e7.l_2;
-import o4.ll;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Copies the "Girl Puzzle/AppData" node into the "Constant" preferences file.
@@ -23,29 +23,29 @@ public final class AppDataLoader implements Runnable {
 
     @Override
     public final void run() {
-        PhotoPuzzleApplication.database.a().b("Girl Puzzle").b("AppData").a(new l_2() {
+        PhotoPuzzleApplication.database.getReference().child("Girl Puzzle").child("AppData").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public final void d(ll snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 // A missing string value is stored as null.
-                String newAppVersion = (String) snapshot.a("newAppVersion").c();
+                String newAppVersion = (String) snapshot.child("newAppVersion").getValue();
                 (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                         .putString("newAppVersion", newAppVersion);
                 // Each key is applied on its own, so a failure later keeps the keys already
                 // written.
                 PrefsHelper.editor.apply();
                 // A missing boolean value is stored as false.
-                boolean isUpdateAvailable = Boolean.TRUE.equals(snapshot.a("isUpdateAvailable").b());
+                boolean isUpdateAvailable = Boolean.TRUE.equals(snapshot.child("isUpdateAvailable").getValue());
                 (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                         .putBoolean("isUpdateAvailable", isUpdateAvailable);
                 PrefsHelper.editor.apply();
-                boolean isListLimited = Boolean.TRUE.equals(snapshot.a("isListLimited").b());
+                boolean isListLimited = Boolean.TRUE.equals(snapshot.child("isListLimited").getValue());
                 (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                         .putBoolean("isListLimited", isListLimited);
                 PrefsHelper.editor.apply();
             }
 
             @Override
-            public final void g(a_2 error) {
+            public final void onCancelled(DatabaseError error) {
                 // Cancellation only logs. The stored preference values stay unchanged.
                 Log.e("AppData", "onCancelled: " + error);
             }

@@ -3,7 +3,6 @@ package app.ads;
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 
 import adconfig.GoogleAdsInitializer;
-import e7.e_2;
 
 /**
  * Runnable that attaches a GoogleAdsInitializer to the "Girl Puzzle/GoogleAds" node.
@@ -18,10 +17,7 @@ public final class GoogleAdsInitTask implements Runnable {
 
     @Override
     public final void run() {
-        PhotoPuzzleApplication application = this.application;
-        e_2 database = PhotoPuzzleApplication.database;
-        application.getClass();
         // Reads the static database, not the stored application instance.
-        PhotoPuzzleApplication.database.a().b("Girl Puzzle").b("GoogleAds").a(new GoogleAdsInitializer());
+        PhotoPuzzleApplication.database.getReference().child("Girl Puzzle").child("GoogleAds").addListenerForSingleValueEvent(new GoogleAdsInitializer());
     }
 }

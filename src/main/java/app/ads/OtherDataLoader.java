@@ -6,9 +6,9 @@ import android.util.Log;
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 import prefs.PrefsHelper;
 
-import e7.a_2;
-import e7.l_2;
-import o4.ll;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Copies the "Girl Puzzle/OtherData" node into the "Constant" preferences file.
@@ -23,24 +23,24 @@ public final class OtherDataLoader implements Runnable {
 
     @Override
     public final void run() {
-        PhotoPuzzleApplication.database.a().b("Girl Puzzle").b("OtherData").a(new l_2() {
+        PhotoPuzzleApplication.database.getReference().child("Girl Puzzle").child("OtherData").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public final void d(ll snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 // A missing string value is stored as null.
-                String priorityAds = (String) snapshot.a("priorityAds").c();
+                String priorityAds = (String) snapshot.child("priorityAds").getValue();
                 PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit();
                 (PrefsHelper.editor = PrefsHelper.preferences.edit()).putString("priorityAds", priorityAds);
                 // Each key is applied on its own, so earlier keys stay saved if a later one fails.
                 PrefsHelper.editor.apply();
                 // If this value comes back null, unboxing throws and the key is not written.
-                boolean isOtherActivities = (Boolean) snapshot.a("isOtherActivities").b();
+                boolean isOtherActivities = (Boolean) snapshot.child("isOtherActivities").getValue();
                 (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                         .putBoolean("isOtherActivities", isOtherActivities);
                 PrefsHelper.editor.apply();
             }
 
             @Override
-            public final void g(a_2 error) {
+            public final void onCancelled(DatabaseError error) {
                 // Cancellation only logs. The stored values stay unchanged.
                 Log.e("OtherData", "onCancelled: " + error);
             }

@@ -2,8 +2,6 @@ package app.ads;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 
-import e7.e_2;
-
 /**
  * Runnable that attaches a UnityDataLoader to the "Girl Puzzle/UnityAds" node.
  */
@@ -17,10 +15,7 @@ public final class UnityAdsInitTask implements Runnable {
 
     @Override
     public final void run() {
-        PhotoPuzzleApplication application = this.application;
-        e_2 database = PhotoPuzzleApplication.database;
-        application.getClass();
         // Reads the static database, not the stored application instance.
-        PhotoPuzzleApplication.database.a().b("Girl Puzzle").b("UnityAds").a(new UnityDataLoader());
+        PhotoPuzzleApplication.database.getReference().child("Girl Puzzle").child("UnityAds").addListenerForSingleValueEvent(new UnityDataLoader());
     }
 }

@@ -7,42 +7,42 @@ import com.ixsabex.puzzlegirl.girlpuzzle.AdsManager;
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
 import com.unity3d.ads.UnityAds;
 
-import e7.a_2;
-import e7.l_2;
-import o4.ll;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import prefs.PrefsHelper;
 
 /**
  * Copies the "Girl Puzzle/UnityAds" node into the "Constant" preferences file, then starts Unity
  * Ads with its game id.
  */
-public final class UnityDataLoader implements l_2 {
+public final class UnityDataLoader implements ValueEventListener {
 
     @Override
-    public final void d(ll snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         Context context = PhotoPuzzleApplication.appContext;
-        String gameId = (String) snapshot.a("uGameId").c();
+        String gameId = (String) snapshot.child("uGameId").getValue();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
                 .putString("uGameId", gameId);
         // Each key is applied on its own; a null flag throws on unboxing and skips the rest.
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("uInterAdId", (String) snapshot.a("uInterAdId").c());
+                .putString("uInterAdId", (String) snapshot.child("uInterAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showUInter", (Boolean) snapshot.a("showUInter").b());
+                .putBoolean("showUInter", (Boolean) snapshot.child("showUInter").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("uRewardAdId", (String) snapshot.a("uRewardAdId").c());
+                .putString("uRewardAdId", (String) snapshot.child("uRewardAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showUReward", (Boolean) snapshot.a("showUReward").b());
+                .putBoolean("showUReward", (Boolean) snapshot.child("showUReward").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putString("uBannerAdId", (String) snapshot.a("uBannerAdId").c());
+                .putString("uBannerAdId", (String) snapshot.child("uBannerAdId").getValue());
         PrefsHelper.editor.apply();
         (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
-                .putBoolean("showUBanner", (Boolean) snapshot.a("showUBanner").b());
+                .putBoolean("showUBanner", (Boolean) snapshot.child("showUBanner").getValue());
         PrefsHelper.editor.apply();
         // Starts Unity Ads with the stored game id; UnityInitListener then loads the first
         // interstitial if "showUInter" is on.
@@ -50,7 +50,7 @@ public final class UnityDataLoader implements l_2 {
     }
 
     @Override
-    public final void g(a_2 error) {
+    public final void onCancelled(DatabaseError error) {
         // Cancellation only logs. The stored values stay unchanged and Unity Ads is not started.
         Log.e("UnityAds", "onCancelled: " + error);
     }

@@ -13,10 +13,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import e7.a_2;
-import e7.l_2;
-import o4.ll;
-
 public class DatabaseReference {
     public final List<String> path;
 
@@ -24,7 +20,7 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public DatabaseReference b(String child) {
+    public DatabaseReference child(String child) {
         List<String> childPath = new ArrayList<>(path);
         childPath.add(child);
         return new DatabaseReference(childPath);
@@ -34,30 +30,30 @@ public class DatabaseReference {
      * Reads the node from the file that "database.file" names and answers the listener once, on
      * the main thread: with its snapshot, or with the error when no file is set or it can't be read.
      */
-    public void a(final l_2 listener) {
-        ll node = null;
-        a_2 failure = null;
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        DataSnapshot node = null;
+        DatabaseError failure = null;
         try {
             String file = System.getProperty("database.file");
             if (file == null) {
                 throw new IOException("no database file is set (system property database.file)");
             }
-            node = new ll(new JSONObject(new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8)));
+            node = new DataSnapshot(new JSONObject(new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8)));
             for (String key : path) {
-                node = node.a(key);
+                node = node.child(key);
             }
         } catch (Exception e) {
-            failure = new a_2(e.toString());
+            failure = new DatabaseError(e.toString());
         }
-        final ll snapshot = node;
-        final a_2 error = failure;
+        final DataSnapshot snapshot = node;
+        final DatabaseError error = failure;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (error != null) {
-                    listener.g(error);
+                    listener.onCancelled(error);
                 } else {
-                    listener.d(snapshot);
+                    listener.onDataChange(snapshot);
                 }
             }
         });

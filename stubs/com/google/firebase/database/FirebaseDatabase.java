@@ -1,9 +1,9 @@
 // Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database): the database at a URL.
 package com.google.firebase.database;
 
-import e7.e_2;
+import java.util.ArrayList;
 
-public class FirebaseDatabase extends e_2 {
+public class FirebaseDatabase {
 
     /**
      * The system property "database.file" names the JSON file that stands for the database at
@@ -11,5 +11,9 @@ public class FirebaseDatabase extends e_2 {
      */
     public static FirebaseDatabase getInstance(String url) {
         return new FirebaseDatabase();
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(new ArrayList<String>());
     }
 }

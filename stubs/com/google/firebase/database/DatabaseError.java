@@ -1,10 +1,10 @@
 // Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database): a read error.
-package remote;
+package com.google.firebase.database;
 
-public class RemoteDataError {
+public class DatabaseError {
     public final String message;
 
-    public RemoteDataError(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 
