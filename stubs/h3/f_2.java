@@ -3,13 +3,16 @@ package h3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+
 public final class f_2 implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final g3.e_2 request;
-    public final d_2 callback;
+    public final AdRequest request;
+    public final AdLoadCallback callback;
 
-    public f_2(Context context, String adUnitId, g3.e_2 request, d_2 callback, int unused) {
+    public f_2(Context context, String adUnitId, AdRequest request, AdLoadCallback callback, int unused) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads (the AdListener's wrapper, shortened to n3.l3_2).
 package n3;
 
-public final class l3_2 {
-    public final g3.c_2 a;
+import com.google.android.gms.ads.AdListener;
 
-    public l3_2(g3.c_2 a) {
+public final class l3_2 {
+    public final AdListener a;
+
+    public l3_2(AdListener a) {
         this.a = a;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class u2_2 {
     public final f0 builder;
 
@@ -16,9 +18,9 @@ public final class u2_2 {
     public void a(e2_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(builder.adUnitId)) {
-                builder.adListener.a.c(new g3.k_2("No fill."));
+                builder.adListener.a.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
-                builder.nativeAdListener.a.a(new o4.p20());
+                builder.nativeAdListener.a.onNativeAdLoaded(new o4.p20());
             }
         });
     }

@@ -6,6 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public final class jy {
     public final String adUnitId;
 
@@ -14,12 +18,12 @@ public final class jy {
     }
 
     // Answers on the main thread: an interstitial when the unit id is non-empty, a failure otherwise.
-    public void f(n3.e2_2 request, h3.d_2 callback) {
+    public void f(n3.e2_2 request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                callback.o(new g3.k_2("No fill."));
+                callback.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
-                callback.r(new h3.c_2());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }

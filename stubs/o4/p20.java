@@ -1,29 +1,31 @@
 // Stand-in for Google Mobile Ads (the loaded native ad, shortened to o4.p20): it carries no assets.
 package o4;
 
-public final class p20 extends u3.b_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class p20 extends NativeAd {
     @Override
-    public String a() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getCallToAction() {
         return null;
     }
 
     @Override
-    public String c() {
+    public String getHeadline() {
         return null;
     }
 
     @Override
-    public a_3 d() {
+    public Image getIcon() {
         return null;
     }
 
     @Override
-    public Double f() {
+    public Double getStarRating() {
         return null;
     }
 }

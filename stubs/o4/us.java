@@ -1,7 +1,9 @@
 // Stand-in for Google Mobile Ads (the native ad options' wrapper, shortened to o4.us).
 package o4;
 
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 public final class us {
-    public us(j3.d_2 options) {
+    public us(NativeAdOptions options) {
     }
 }

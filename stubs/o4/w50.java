@@ -6,6 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 public final class w50 {
     public final String adUnitId;
 
@@ -14,12 +18,12 @@ public final class w50 {
     }
 
     // Answers on the main thread: a rewarded ad when the unit id is non-empty, a failure otherwise.
-    public void e(n3.e2_2 request, h3.d_2 callback) {
+    public void e(n3.e2_2 request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                callback.o(new g3.k_2("No fill."));
+                callback.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
-                callback.r(new x3.a_2());
+                callback.onAdLoaded(new RewardedAd());
             }
         });
     }

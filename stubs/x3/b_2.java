@@ -3,13 +3,16 @@ package x3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+
 public final class b_2 implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final g3.e_2 request;
-    public final h3.d_2 callback;
+    public final AdRequest request;
+    public final AdLoadCallback callback;
 
-    public b_2(Context context, String adUnitId, g3.e_2 request, h3.d_2 callback) {
+    public b_2(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.AdsManager;
 
-import g3.c_2;
-import g3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner listener that puts the owner's loaded ad view into the given container.
  */
-public final class GoogleBannerListener extends c_2 {
+public final class GoogleBannerListener extends AdListener {
 
     public final AdsManager owner;
     public final ViewGroup container;
@@ -23,17 +23,17 @@ public final class GoogleBannerListener extends c_2 {
     }
 
     @Override
-    public final void c(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("GoogleBanner", "onAdFailedToLoad: " + error);
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         Log.e("GoogleBanner", "onAdImpression: ");
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         try {
             // Clearing first leaves exactly one ad view in the container, even after repeated
             // loads.

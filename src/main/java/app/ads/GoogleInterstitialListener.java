@@ -3,17 +3,16 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixsabex.puzzlegirl.girlpuzzle.AdsManager;
 import com.ixsabex.puzzlegirl.girlpuzzle.GInterstitialCallback;
-
-import g3.k_2;
-import h3.c_2;
-import h3.d_2;
 
 /**
  * Loaded interstitials are stored on the AdsManager singleton, not on the owner field.
  */
-public final class GoogleInterstitialListener extends d_2 {
+public final class GoogleInterstitialListener extends AdLoadCallback {
     public final AdsManager owner;
     public final Context context;
 
@@ -23,18 +22,18 @@ public final class GoogleInterstitialListener extends d_2 {
     }
 
     @Override
-    public final void r(Object loadedAd) {
-        c_2 googleInterstitialAd = (c_2) loadedAd;
+    public final void onAdLoaded(Object loadedAd) {
+        InterstitialAd googleInterstitialAd = (InterstitialAd) loadedAd;
         Log.e("GoogleInter", "loadGInterAd: ");
         AdsManager instance = AdsManager.getInstance();
         instance.gInterstitialAd = googleInterstitialAd;
         // The callback wraps this listener so it can reach the owner and context.
-        googleInterstitialAd.c(new GInterstitialCallback(this));
+        googleInterstitialAd.setFullScreenContentCallback(new GInterstitialCallback(this));
     }
 
     @Override
-    public final void o(k_2 googleAdError) {
-        Log.e("GoogleInterAd", "onAdFailedToLoad: " + googleAdError.b);
+    public final void onAdFailedToLoad(LoadAdError googleAdError) {
+        Log.e("GoogleInterAd", "onAdFailedToLoad: " + googleAdError.getMessage());
         AdsManager instance = AdsManager.getInstance();
         // Cleared on failure, so an earlier interstitial is not kept after a failed reload.
         instance.gInterstitialAd = null;

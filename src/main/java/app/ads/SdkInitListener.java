@@ -1,8 +1,8 @@
 package app.ads;
 
-import l3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class SdkInitListener implements b_2 {
+public final class SdkInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete() {
         // Nothing is stored or signalled on completion.

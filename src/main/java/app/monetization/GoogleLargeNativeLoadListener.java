@@ -2,14 +2,15 @@ package app.monetization;
 
 import android.util.Log;
 
-import g3.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * On a failed load the list is emptied, so the next show renders nothing.
  */
-public final class GoogleLargeNativeLoadListener extends g3.c_2 {
+public final class GoogleLargeNativeLoadListener extends AdListener {
     @Override
-    public final void c(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("GoogleLargeNative", "onAdFailedToLoad: " + loadAdError);
         // An earlier ad is also discarded, not kept as a fallback.
         NativeAdManager.googleNativeAds.clear();

@@ -14,11 +14,13 @@ import android.widget.TextView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsabex.puzzlegirl.girlpuzzle.R;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
-
-import g3.r_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -44,7 +46,7 @@ import prefs.PrefsHelper;
  * them.
  */
 public final class NativeAdManager {
-    public static final ArrayList<u3.b_2> googleNativeAds = new ArrayList<>();
+    public static final ArrayList<com.google.android.gms.ads.nativead.NativeAd> googleNativeAds = new ArrayList<>();
     public static final ArrayList<NativeAd> facebookNativeAds = new ArrayList<>();
 
     /**
@@ -76,7 +78,7 @@ public final class NativeAdManager {
             yz adapter = new yz();
             adClient.getClass();
             f0 adLoaderBuilder = (f0) new n3.i_2(adClient, activity, adUnitId, adapter).d(activity, false);
-            u3.b_2.c_2 nativeAdListener = new GoogleLargeNativeListener();
+            com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdListener = new GoogleLargeNativeListener();
             // Each registration has its own catch so one RemoteException does not stop the
             // remaining setup.
             try {
@@ -84,31 +86,31 @@ public final class NativeAdManager {
             } catch (RemoteException e) {
                 m80.h("Failed to add google native ad listener", e);
             }
-            r_2.a_2 videoOptionsBuilder = new r_2.a_2();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             videoOptionsBuilder.a = true;
-            r_2 videoOptions = new r_2(videoOptionsBuilder);
-            j3.d_2.a_2 adOptionsBuilder = new j3.d_2.a_2();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
             adOptionsBuilder.e = videoOptions;
             try {
-                adLoaderBuilder.w2(new us(new j3.d_2(adOptionsBuilder)));
+                adLoaderBuilder.w2(new us(new NativeAdOptions(adOptionsBuilder)));
             } catch (RemoteException e2) {
                 m80.h("Failed to specify native ad options", e2);
             }
-            g3.c_2 adListener = new GoogleLargeNativeLoadListener();
+            AdListener adListener = new GoogleLargeNativeLoadListener();
             try {
                 adLoaderBuilder.f2(new l3_2(adListener));
             } catch (RemoteException e3) {
                 m80.h("Failed to set AdListener.", e3);
             }
-            g3.d_2 adLoader;
+            AdLoader adLoader;
             // If building fails, a fallback loader is still created so the request below is always
             // issued.
             try {
-                adLoader = new g3.d_2(activity, adLoaderBuilder.b());
+                adLoader = new AdLoader(activity, adLoaderBuilder.b());
             } catch (RemoteException e4) {
                 m80.e("Failed to build AdLoader.", e4);
                 v2_2 fallbackLoader = new v2_2();
-                adLoader = new g3.d_2(activity, new u2_2(fallbackLoader));
+                adLoader = new AdLoader(activity, new u2_2(fallbackLoader));
             }
             d2_2 requestBuilder = new d2_2();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -188,10 +190,10 @@ public final class NativeAdManager {
             return;
         }
         Log.e("GoogleNative", "showGoogleAds: " + googleNativeAds.size());
-        ArrayList<u3.b_2> ads = googleNativeAds;
+        ArrayList<com.google.android.gms.ads.nativead.NativeAd> ads = googleNativeAds;
         if (ads.size() > 0) {
             LinearLayout adContainer = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_normal, (ViewGroup) null);
-            u3.b_2 nativeAd = ads.get(0);
+            com.google.android.gms.ads.nativead.NativeAd nativeAd = ads.get(0);
             NativeAdView nativeAdView = (NativeAdView) adContainer.findViewById(R.id.uadview);
             if (nativeAdView.findViewById(R.id.ad_media) != null) {
                 com.google.android.gms.ads.nativead.MediaView mediaView = (com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.ad_media);
@@ -219,7 +221,7 @@ public final class NativeAdManager {
             }
             // A null rating hides the stars; otherwise it is converted through its string form, so
             // a non-numeric string throws NumberFormatException.
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStarRating() == null) {
                 if (nativeAdView.getStarRatingView() != null) {
                     View starRatingView = nativeAdView.getStarRatingView();
                     Objects.requireNonNull(starRatingView);
@@ -229,9 +231,9 @@ public final class NativeAdManager {
                 View starRatingView = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView);
                 starRatingView.setVisibility(0);
-                ((RatingBar) nativeAdView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAd.f())));
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAd.getStarRating())));
             }
-            if (nativeAd.c() == null) {
+            if (nativeAd.getHeadline() == null) {
                 if (nativeAdView.getHeadlineView() != null) {
                     View headlineView = nativeAdView.getHeadlineView();
                     Objects.requireNonNull(headlineView);
@@ -241,9 +243,9 @@ public final class NativeAdManager {
                 View headlineView = nativeAdView.getHeadlineView();
                 Objects.requireNonNull(headlineView);
                 headlineView.setVisibility(0);
-                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getBody() == null) {
                 if (nativeAdView.getBodyView() != null) {
                     View bodyView = nativeAdView.getBodyView();
                     Objects.requireNonNull(bodyView);
@@ -253,9 +255,9 @@ public final class NativeAdManager {
                 View bodyView = nativeAdView.getBodyView();
                 Objects.requireNonNull(bodyView);
                 bodyView.setVisibility(0);
-                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
+                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 if (nativeAdView.getCallToActionView() != null) {
                     View callToActionView = nativeAdView.getCallToActionView();
                     Objects.requireNonNull(callToActionView);
@@ -266,9 +268,9 @@ public final class NativeAdManager {
                 View callToActionView = nativeAdView.getCallToActionView();
                 Objects.requireNonNull(callToActionView);
                 callToActionView.setVisibility(0);
-                ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+                ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.d() == null) {
+            if (nativeAd.getIcon() == null) {
                 if (nativeAdView.getIconView() != null) {
                     View iconView = nativeAdView.getIconView();
                     Objects.requireNonNull(iconView);
@@ -277,7 +279,7 @@ public final class NativeAdManager {
             } else if (nativeAdView.getIconView() != null) {
                 View iconView = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView);
-                ((ImageView) iconView).setImageDrawable(nativeAd.d().b);
+                ((ImageView) iconView).setImageDrawable(nativeAd.getIcon().getDrawable());
                 nativeAdView.getIconView().setVisibility(0);
             }
             // Called after all asset views are set so the ad is bound to them.

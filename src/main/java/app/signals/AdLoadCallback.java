@@ -1,14 +1,15 @@
 package app.signals;
 
-import adquery.QueryCallback;
-import querydata.QuerySignal;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
 import sync.PendingCounter;
 
 /**
  * Stores the load outcome on its entry and decrements the shared counter once, on either success
  * or failure.
  */
-public final class AdLoadCallback extends QueryCallback {
+public final class AdLoadCallback extends QueryInfoGenerationCallback {
     public PendingCounter counter;
     public SignalEntry entry;
 
@@ -18,7 +19,7 @@ public final class AdLoadCallback extends QueryCallback {
     }
 
     @Override
-    public final void onSuccess(QuerySignal interstitialAd) {
+    public final void onSuccess(QueryInfo interstitialAd) {
         this.entry.ad = interstitialAd;
         counter.decrement();
     }

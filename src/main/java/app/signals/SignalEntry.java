@@ -1,6 +1,6 @@
 package app.signals;
 
-import querydata.QuerySignal;
+import com.google.android.gms.ads.query.QueryInfo;
 
 /**
  * Result slot for one unit id, filled in by AdLoadCallback with either the ad or the error
@@ -11,6 +11,6 @@ public final class SignalEntry {
         this.unitId = unitId;
     }
     public String unitId;
-    public QuerySignal ad;
+    public QueryInfo ad;
     public String error;
 }

@@ -2,15 +2,13 @@ package app.signals;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler;
-
-import adrequest.AdType;
-import adrequest.RequestOptions;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import querydata.QuerySignal;
 
 import org.json.JSONObject;
 
@@ -41,12 +39,12 @@ public final class SignalProvider implements SignalSource {
             // Incremented before the load starts, so a callback that arrives at once still has a
             // matching count.
             counter.increment();
-            loadSignal(context, unitId, AdType.INTERSTITIAL, counter);
+            loadSignal(context, unitId, AdFormat.INTERSTITIAL, counter);
         }
 
         for (String unitId : rewardedUnitIds) {
             counter.increment();
-            loadSignal(context, unitId, AdType.REWARDED, counter);
+            loadSignal(context, unitId, AdFormat.REWARDED, counter);
         }
 
         Runnable action = new CollectTask(signalsHandler);
@@ -58,14 +56,14 @@ public final class SignalProvider implements SignalSource {
         }
     }
 
-    public final void loadSignal(Context context, String unitId, AdType format, PendingCounter counter) {
-        RequestOptions request = new RequestOptions(new RequestOptions.Builder());
+    public final void loadSignal(Context context, String unitId, AdFormat format, PendingCounter counter) {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         SignalEntry entry = new SignalEntry(unitId);
         AdLoadCallback callback = new AdLoadCallback(entry, counter);
         // Stored before generate runs, so the callback fills an entry that CollectTask can already
         // see. Entries are keyed by unit id.
         manager.entries.put(unitId, entry);
-        QuerySignal.generate(context, format, request, callback);
+        QueryInfo.generate(context, format, request, callback);
     }
 
     public final class CollectTask implements Runnable {

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.util.Log;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
@@ -22,14 +22,14 @@ public final class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
         Log.e("AppOpenAdManager", "onAdLoaded: ");
         // Set before show so that no content event from the ad is missed.
-        appOpenAd.setContentCallback(new AppOpenAdContentCallback(splashActivity));
+        appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(splashActivity));
         appOpenAd.show(splashActivity);
     }
 
     // Goes on to the next screen when the app open ad fails to load
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
+        Log.e("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
         splashActivity.openNextScreen();
     }
 }

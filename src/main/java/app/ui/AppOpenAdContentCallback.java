@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
 /**
  * Full-screen events of the splash's app-open ad: the splash goes on when the ad closes or fails
  * to show.
  */
-public final class AppOpenAdContentCallback extends p2.b_2 {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final SplashActivity splashActivity;
 
     public AppOpenAdContentCallback(SplashActivity splashActivity) {
@@ -14,12 +16,12 @@ public final class AppOpenAdContentCallback extends p2.b_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         splashActivity.openNextScreen();
     }
 
     @Override
-    public void p(g3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         splashActivity.openNextScreen();
     }
 }

@@ -10,6 +10,9 @@ import android.widget.Toast;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.RewardedVideoAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -44,11 +47,11 @@ import prefs.PrefsHelper;
  */
 public final class AdsManager {
     public static AdsManager instance;
-    public h3.b_2 gAdLoader;
+    public com.google.android.gms.ads.AdView gAdLoader;
     public RewardedVideoAd fbRewardAd;
     public com.facebook.ads.InterstitialAd fbInterstitialAd;
-    public x3.a_2 gRewardAd;
-    public h3.c_2 gInterstitialAd;
+    public RewardedAd gRewardAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd gInterstitialAd;
     /**
      * Set when the current reward video grants a reward. It is read and cleared when that video
      * closes, so it must not carry over to the next show.
@@ -126,7 +129,7 @@ public final class AdsManager {
                         && getInstance().gRewardAd != null) {
                     // RewardFlagListener only sets rewardEarned. The callback runs later, from
                     // GRewardCallback, when the ad is dismissed.
-                    getInstance().gRewardAd.d((Activity) context,
+                    getInstance().gRewardAd.show((Activity) context,
                             new RewardFlagListener(this));
                 } else {
                     if (SplashActivity.isNetworkAvailable(context) &&
@@ -175,7 +178,7 @@ public final class AdsManager {
         // through the argument.
         getInstance().interstitialCallback = interstitialCallback;
         if (PrefsHelper.getPreferences(context).getBoolean("showGInter", false) && gInterstitialAd != null)
-            getInstance().gInterstitialAd.e((Activity) context);
+            getInstance().gInterstitialAd.show((Activity) context);
         else {
             loadFbInterstitial(context);
             getInstance().interstitialCallback.onFinished();
@@ -189,8 +192,8 @@ public final class AdsManager {
             switch (PrefsHelper.getAdProvider(context)) {
                 case "google":
                     if (PrefsHelper.getPreferences(context).getBoolean("showGInter", false)) {
-                        h3.a_2.a_3 builder = new h3.a_2.a_3();
-                        g3.e_2 adRequest = new h3.a_2(builder);
+                        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+                        AdRequest adRequest = new AdManagerAdRequest(builder);
                         String adId = PrefsHelper.getPreferences(context).getString("gInterAdId", "");
                         GoogleInterstitialListener interstitialListener = new GoogleInterstitialListener(
                                 this, context);
@@ -319,8 +322,8 @@ public final class AdsManager {
         switch (PrefsHelper.getAdProvider(context)) {
             case "google":
                 if (PrefsHelper.isGoogleRewardEnabled(context)) {
-                    h3.a_2.a_3 builder = new h3.a_2.a_3();
-                    h3.a_2 adRequest = new h3.a_2(builder);
+                    AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+                    AdManagerAdRequest adRequest = new AdManagerAdRequest(builder);
                     String adId = PrefsHelper.getPreferences(context).getString("gRewardAdId", "");
                     GoogleRewardListener rewardListener = new GoogleRewardListener(this, context);
                     l_2.i(adId, "AdUnitId cannot be null.");
@@ -367,11 +370,11 @@ public final class AdsManager {
             case "google":
                 if (prefs.getBoolean("showGBanner", false)) {
                     // GoogleBannerListener puts gAdLoader into the container once it has loaded.
-                    gAdLoader = new h3.b_2(activity);
-                    gAdLoader.setAdSize(g3.f_2.BANNER);
+                    gAdLoader = new com.google.android.gms.ads.AdView(activity);
+                    gAdLoader.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     gAdLoader.setAdUnitId(prefs.getString("gBannerAdId", ""));
                     gAdLoader.setAdListener(new GoogleBannerListener(this, container));
-                    gAdLoader.loadAd(new h3.a_2(new h3.a_2.a_3()));
+                    gAdLoader.loadAd(new AdManagerAdRequest(new AdManagerAdRequest.Builder()));
                 }
                 break;
             case "fb":

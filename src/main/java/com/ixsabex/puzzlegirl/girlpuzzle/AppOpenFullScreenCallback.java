@@ -2,11 +2,14 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * On dismissal or a failed show, it drops the used ad, clears isShowingAd and loads a new one.
  * dismissListener is kept but not invoked here.
  */
-public final class AppOpenFullScreenCallback extends p2.b_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager.AppOpenEventListener dismissListener;
 
     public AppOpenFullScreenCallback(AppOpenDismissListener dismissListener) {
@@ -14,7 +17,7 @@ public final class AppOpenFullScreenCallback extends p2.b_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.AppOpenAdHolder.appOpenAd = null;
         AppOpenManager.AppOpenAdHolder.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -23,15 +26,15 @@ public final class AppOpenFullScreenCallback extends p2.b_2 {
     }
 
     @Override
-    public void p(g3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenManager.AppOpenAdHolder.appOpenAd = null;
         AppOpenManager.AppOpenAdHolder.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AppOpenManager.AppOpenAdHolder.loadAd(AppOpenManager.currentActivity);
     }
 
     @Override
-    public void s() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }

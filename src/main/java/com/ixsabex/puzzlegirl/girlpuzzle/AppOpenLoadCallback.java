@@ -2,7 +2,8 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 
 import android.util.Log;
 
-import g3.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -10,10 +11,10 @@ import java.util.Date;
  * Stores the loaded app-open ad and its load time in AppOpenAdHolder's static fields. Both
  * outcomes clear isLoadingAd so another load can start.
  */
-public final class AppOpenLoadCallback extends i3.a_2.a_3 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
-    public void r(Object p) {
-        AppOpenManager.AppOpenAdHolder.appOpenAd = (i3.a_2) p;
+    public void onAdLoaded(Object p) {
+        AppOpenManager.AppOpenAdHolder.appOpenAd = (AppOpenAd) p;
         AppOpenManager.AppOpenAdHolder.isLoadingAd = false;
         // Time in milliseconds since the epoch.
         AppOpenManager.AppOpenAdHolder.loadTime = (new Date()).getTime();
@@ -21,9 +22,9 @@ public final class AppOpenLoadCallback extends i3.a_2.a_3 {
     }
 
     @Override
-    public void o(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error.
         AppOpenManager.AppOpenAdHolder.isLoadingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

@@ -12,18 +12,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import adrequest.RequestOptions;
-
-import appopen.OpenAd;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
 import config.AdConfig;
 
 import java.util.Date;
-
-import sdk.AdsSdk;
-import sdkinit.SdkInitCallback;
 
 /**
  * Tracks the foreground activity through activity callbacks. On each process ON_START it shows the
@@ -38,7 +35,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public AppOpenManager(PhotoPuzzleApplication myApplication) {
         myApplication.registerActivityLifecycleCallbacks(this);
 
-        AdsSdk.initialize(myApplication, new SdkInitCallback() {
+        MobileAds.initialize(myApplication, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete() {
             }
@@ -75,7 +72,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                 AppOpenAdHolder.loadAd(activity);
                             } else {
                                 Log.d(LOG_TAG, "Will show ad.");
-                                AppOpenAdHolder.appOpenAd.setContentCallback(new AppOpenFullScreenCallback(showListener));
+                                AppOpenAdHolder.appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(showListener));
                                 // Set before show so that onActivityStarted stops replacing
                                 // currentActivity while the ad is up.
                                 AppOpenAdHolder.isShowingAd = true;
@@ -158,7 +155,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     public static final class AppOpenAdHolder {
-        public static OpenAd appOpenAd = null;
+        public static AppOpenAd appOpenAd = null;
         public static boolean isShowingAd = false, isLoadingAd = false;
         public static long loadTime = 0;
 
@@ -195,10 +192,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 return;
             // Set before the request so further calls return early while it is in flight.
             isLoadingAd = true;
-            RequestOptions request = new RequestOptions(new RequestOptions.Builder());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             // The unit id comes from key "gAppOpenAdId". As a side effect, the "Constant"
             // preferences are also stored in AdConfig.prefs.
-            OpenAd.load(
+            AppOpenAd.load(
                     activity,
                     (AdConfig.prefs = activity.getSharedPreferences("Constant", 0)).getString("gAppOpenAdId", ""),
                     request,

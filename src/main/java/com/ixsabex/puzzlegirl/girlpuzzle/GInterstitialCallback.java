@@ -1,11 +1,14 @@
 package com.ixsabex.puzzlegirl.girlpuzzle;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.ads.GoogleInterstitialListener;
 
 /**
  * Full-screen events of a Google interstitial. The held ad is cleared so it is not shown again.
  */
-public final class GInterstitialCallback extends p2.b_2 {
+public final class GInterstitialCallback extends FullScreenContentCallback {
     public final GoogleInterstitialListener owner;
 
     public GInterstitialCallback(GoogleInterstitialListener owner) {
@@ -13,17 +16,17 @@ public final class GInterstitialCallback extends p2.b_2 {
     }
 
     @Override
-    public void p(g3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdsManager.getInstance().gInterstitialAd = null;
     }
 
     @Override
-    public void s() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         AdsManager.getInstance().gInterstitialAd = null;
         owner.owner.loadFbInterstitial(owner.context);
         // Reads the singleton's callback, so it must be set before the ad is shown.

@@ -2,13 +2,16 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.ads.GoogleRewardListener;
 
 /**
  * Full-screen events of a Google reward ad. Both failure and dismissal clear the held ad and
  * reload.
  */
-public final class GRewardCallback extends p2.b_2 {
+public final class GRewardCallback extends FullScreenContentCallback {
     public final GoogleRewardListener owner;
 
     public GRewardCallback(GoogleRewardListener owner) {
@@ -16,7 +19,7 @@ public final class GRewardCallback extends p2.b_2 {
     }
 
     @Override
-    public void p(g3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Toast.makeText(owner.context, "Reward Video Not Available Right Now.",
                 Toast.LENGTH_SHORT).show();
         AdsManager.getInstance().gRewardAd = null;
@@ -24,12 +27,12 @@ public final class GRewardCallback extends p2.b_2 {
     }
 
     @Override
-    public void s() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         AdsManager.getInstance().gRewardAd = null;
         // RewardFlagListener sets the flag during the show. The reward is granted only on
         // dismissal, and the flag is cleared first.

@@ -32,7 +32,7 @@ import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
 
 import app.util.GamePrefs;
 
-import sdk.AdsSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.AppDataLoader;
 import app.ads.FacebookAdsInitTask;
@@ -159,7 +159,7 @@ public class PhotoPuzzleApplication extends Application implements LifecycleObse
         new AppOpenManager(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
-        AdsSdk.initialize(this, new SdkInitListener());
+        MobileAds.initialize(this, new SdkInitListener());
         // 15 is SCREENLAYOUT_SIZE_MASK and 3 is SIZE_LARGE, so both LARGE (3) and XLARGE (4) set
         // isLargeScreen.
         isLargeScreen = getApplicationContext() != null && (getApplicationContext().getResources().getConfiguration().screenLayout & 15) >= 3;

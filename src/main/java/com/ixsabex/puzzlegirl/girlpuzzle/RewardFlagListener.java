@@ -1,11 +1,11 @@
 package com.ixsabex.puzzlegirl.girlpuzzle;
 
-import g3.n;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Only records that a reward was earned. GRewardCallback acts on it when the ad closes.
  */
-public final class RewardFlagListener implements n {
+public final class RewardFlagListener implements OnUserEarnedRewardListener {
     public final AdsManager manager;
 
     public RewardFlagListener(AdsManager manager) {
@@ -13,7 +13,7 @@ public final class RewardFlagListener implements n {
     }
 
     @Override
-    public void a() {
+    public void onUserEarnedReward() {
         manager.rewardEarned = true;
     }
 }

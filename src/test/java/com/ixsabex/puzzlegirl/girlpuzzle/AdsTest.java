@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.monetization.NativeAdManager;
 import app.util.GamePrefs;
-import appopen.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -183,7 +183,7 @@ public class AdsTest {
 
     @Test
     public void bannersLandInTheGame() throws InterruptedException {
-        banner("google", "showGBanner", "gBannerAdId", h3.b_2.class);
+        banner("google", "showGBanner", "gBannerAdId", com.google.android.gms.ads.AdView.class);
         banner("fb", "showFbBanner", "fbBannerAdId", com.facebook.ads.AdView.class);
         banner("unity", "showUBanner", "uBannerAdId", BannerView.class);
     }
@@ -213,7 +213,7 @@ public class AdsTest {
         provider("google", "showGAppOpen", "gAppOpenAdId", "unit");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         idle(400);
-        OpenAd ad = AppOpenManager.AppOpenAdHolder.appOpenAd;
+        AppOpenAd ad = AppOpenManager.AppOpenAdHolder.appOpenAd;
         assertNotNull(ad);
         ActivityController<?> grid = Robolectric.buildActivity(ChoosePhotosGridActivity.class).setup();
         idle(400);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView, bodyView, callToActionView, iconView, starRatingView;
-    public u3.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,7 +59,7 @@ public class NativeAdView extends FrameLayout {
         return starRatingView;
     }
 
-    public void setNativeAd(u3.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

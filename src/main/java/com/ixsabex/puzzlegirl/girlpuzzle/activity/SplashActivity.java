@@ -11,16 +11,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import adrequest.RequestOptions;
-
 import app.ui.AppOpenAdCallback;
 import app.ui.SplashInterstitialListener;
 import app.ui.SplashNextScreenRunnable;
 import app.ui.UnityInterstitialLoadListener;
 
-import appopen.AppOpenAd;
-
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.unity3d.ads.UnityAds;
 
 import config.AdConfig;
@@ -64,7 +62,7 @@ public class SplashActivity extends Activity implements MessageDialog.Callback {
 	public final void showSplashAd() {
 		SharedPreferences prefs = PrefsHelper.getPreferences(this);
 		if (AdConfig.shouldShowGAppOpen(this)) {
-			AppOpenAd.load(this, prefs.getString("gAppOpenAdId", ""), new RequestOptions(new RequestOptions.Builder()), new AppOpenAdCallback(this));
+			AppOpenAd.load(this, prefs.getString("gAppOpenAdId", ""), new AdRequest(new AdRequest.Builder()), new AppOpenAdCallback(this));
 		} else if (AdConfig.usePrimaryFallback(this) && PrefsHelper.isFbAllowed(this)) {
 			InterstitialAd interstitialAd = new InterstitialAd(this, prefs.getString("fbInterAdId", ""));
 			interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(this, interstitialAd)).build());

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.FullScreenContentCallback).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
