@@ -1,13 +1,19 @@
 // Stand-in for the Google Play Billing library's product details request.
 package p2;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
 import java.util.ArrayList;
 
 public final class g0_2 implements java.util.concurrent.Callable {
-    public final k_2 query;
+    public final QueryProductDetailsParams query;
     public final ProductDetailsResponseListener listener;
 
-    public g0_2(c_2 client, k_2 query, ProductDetailsResponseListener listener) {
+    public g0_2(BillingClientImpl client, QueryProductDetailsParams query, ProductDetailsResponseListener listener) {
         this.query = query;
         this.listener = listener;
     }
@@ -17,9 +23,9 @@ public final class g0_2 implements java.util.concurrent.Callable {
     public Object call() {
         ArrayList details = new ArrayList();
         for (Object product : query.a) {
-            details.add(new g_2(((k_2.b_2) product).a));
+            details.add(new ProductDetails(((QueryProductDetailsParams.Product) product).a));
         }
-        listener.a(new f_2(0), details);
+        listener.onProductDetailsResponse(new BillingResult(0), details);
         return null;
     }
 }

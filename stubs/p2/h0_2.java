@@ -1,6 +1,9 @@
 // Stand-in for the Google Play Billing library's product details timeout.
 package p2;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 public final class h0_2 implements Runnable {
     public final ProductDetailsResponseListener listener;
 
@@ -11,6 +14,6 @@ public final class h0_2 implements Runnable {
     /** Service timeout (-3), no details. */
     @Override
     public void run() {
-        listener.a(new f_2(-3), u4.b_2.v);
+        listener.onProductDetailsResponse(new BillingResult(-3), u4.b_2.v);
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the Google Play Billing library's acknowledge timeout.
 package p2;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+
 public final class o_2 implements Runnable {
     public final AcknowledgePurchaseResponseListener listener;
 
@@ -11,6 +14,6 @@ public final class o_2 implements Runnable {
     /** Service timeout (-3). */
     @Override
     public void run() {
-        listener.e(new f_2(-3));
+        listener.onAcknowledgePurchaseResponse(new BillingResult(-3));
     }
 }

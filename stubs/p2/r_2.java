@@ -1,6 +1,9 @@
 // Stand-in for the Google Play Billing library's owned purchases timeout.
 package p2;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 public final class r_2 implements Runnable {
     public final PurchasesResponseListener listener;
 
@@ -11,6 +14,6 @@ public final class r_2 implements Runnable {
     /** Service timeout (-3), no purchases. */
     @Override
     public void run() {
-        listener.b(new f_2(-3), u4.b_2.v);
+        listener.onQueryPurchasesResponse(new BillingResult(-3), u4.b_2.v);
     }
 }

@@ -2,12 +2,15 @@ package app.monetization;
 
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+
 import prefs.PrefsHelper;
 
 /**
  * The acknowledge answer: a purchase acknowledged without error turns every ad off.
  */
-public final class AcknowledgeListener implements p2.AcknowledgePurchaseResponseListener {
+public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public final Context context;
 
     public AcknowledgeListener(Context context) {
@@ -15,8 +18,8 @@ public final class AcknowledgeListener implements p2.AcknowledgePurchaseResponse
     }
 
     @Override
-    public final void e(p2.f_2 billingResult) {
-        if (billingResult.a == 0) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("isAdsRemoved", true);
             PrefsHelper.editor.apply();
         }

@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
 import g6.n;
 
 import java.util.ArrayList;
@@ -14,7 +18,7 @@ import java.util.ArrayList;
  * whole app.
  */
 public final class BillingManager {
-    public static p2.c_2 billingClient;
+    public static BillingClientImpl billingClient;
     public static BillingManager instance;
     public static Handler handler;
     public static ArrayList purchases;
@@ -30,9 +34,9 @@ public final class BillingManager {
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        p2.c_2 client = new p2.c_2(true, activity, purchaseUpdateListener);
+        BillingClientImpl client = new BillingClientImpl(true, activity, purchaseUpdateListener);
         billingClient = client;
-        client.B(new BillingSetupListener(this, activity));
+        client.startConnection(new BillingSetupListener(this, activity));
     }
 
     /**
@@ -40,23 +44,22 @@ public final class BillingManager {
      * null.
      */
     public static void launchPurchaseFlow(Activity activity) {
-        p2.g_2 productDetails = null;
+        ProductDetails productDetails = null;
         if (purchases.size() > 0) {
             try {
-                productDetails = (p2.g_2) purchases.get(0);
+                productDetails = (ProductDetails) purchases.get(0);
             } catch (ArrayIndexOutOfBoundsException e) {
                 Log.e("IAP", "launchPurchaseFlow: " + e);
             }
         }
         if (productDetails != null) {
             try {
-                p2.e_2.b_2.a_2 paramsBuilder = new p2.e_2.b_2.a_2();
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                 paramsBuilder.a = productDetails;
                 // With no offer details the token stays null, and the NullPointerException below
                 // is not caught here.
-                if (productDetails.a() != null) {
-                    productDetails.a().getClass();
-                    paramsBuilder.b = productDetails.a().a;
+                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    paramsBuilder.b = productDetails.getOneTimePurchaseOfferDetails().a;
                 }
                 if (paramsBuilder.a == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
@@ -64,15 +67,15 @@ public final class BillingManager {
                 if (paramsBuilder.b == null) {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                 }
-                p2.e_2.b_2 productParams = new p2.e_2.b_2(paramsBuilder);
+                BillingFlowParams.ProductDetailsParams productParams = new BillingFlowParams.ProductDetailsParams(paramsBuilder);
                 int listFlags = g6.i_2.s;
                 n paramsList = new n<>(productParams);
-                p2.e_2.a_2 flowBuilder = new p2.e_2.a_2();
+                BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
                 flowBuilder.a = new ArrayList(paramsList);
-                p2.e_2 flowParams = flowBuilder.a();
-                p2.c_2 client = billingClient;
+                BillingFlowParams flowParams = flowBuilder.build();
+                BillingClientImpl client = billingClient;
                 // Uses whichever client is current, which may be the one built after setup.
-                client.A(activity, flowParams);
+                client.launchBillingFlow(activity, flowParams);
             } catch (ArrayIndexOutOfBoundsException e2) {
                 Log.e("IAP", "launchPurchaseFlow: " + e2);
             }

@@ -3,6 +3,11 @@ package app.monetization;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
 import g6.n;
 import g6.o_2;
 
@@ -11,7 +16,6 @@ import java.util.HashSet;
 
 import p2.g0_2;
 import p2.h0_2;
-import p2.k_2;
 import p2.z_2;
 
 import u4.s_2;
@@ -19,7 +23,7 @@ import u4.s_2;
 /**
  * Handles the first connection: queries the remove-ads product, then swaps in a second client.
  */
-public final class BillingSetupListener implements p2.d_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final Context context;
     public final BillingManager billingManager;
 
@@ -29,22 +33,22 @@ public final class BillingSetupListener implements p2.d_2 {
     }
 
     @Override
-    public final void a(p2.f_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Log.e("IAP", "onBillingSetupFinished: ");
         // Any nonzero result code skips both the query and the client swap.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.e("IAP", "onBillingSetupFinished: " + billingResult);
             BillingManager billingManager = this.billingManager;
             Context context = this.context;
             billingManager.getClass();
-            k_2.b_2.a_2 productBuilder = new k_2.b_2.a_2();
+            QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
             // The only product queried; its type must match "inapp" for the one-type rule below.
             productBuilder.a = "girl_puzzle_remove_ads";
             productBuilder.b = "inapp";
-            final k_2.b_2 removeAdsProduct = new k_2.b_2(productBuilder);
+            final QueryProductDetailsParams.Product removeAdsProduct = new QueryProductDetailsParams.Product(productBuilder);
             int listFlags = g6.i_2.s;
             n productList = new n<>(removeAdsProduct);
-            k_2.a_2 queryBuilder = new k_2.a_2();
+            QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder();
             if (productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
@@ -56,7 +60,7 @@ public final class BillingSetupListener implements p2.d_2 {
                 if (productIterator.r) {
                     break;
                 }
-                k_2.b_2 product = (k_2.b_2) productIterator.next();
+                QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) productIterator.next();
                 // "play_pass_subs" products are left out of the type count, so they never trigger
                 // the mixed-type error.
                 if (!"play_pass_subs".equals(product.b)) {
@@ -67,17 +71,17 @@ public final class BillingSetupListener implements p2.d_2 {
                 throw new IllegalArgumentException("All products should be of the same product type.");
             }
             queryBuilder.a = s_2.x(productList);
-            k_2 productQuery = new k_2(queryBuilder);
+            QueryProductDetailsParams productQuery = new QueryProductDetailsParams(queryBuilder);
             Log.e("IAP", "showProducts: " + productList.get(0).toString());
-            p2.c_2 billingClient = BillingManager.billingClient;
+            BillingClientImpl billingClient = BillingManager.billingClient;
             ProductDetailsListener detailsListener = new ProductDetailsListener();
             // Each failing branch hands the details callback an empty list.
-            if (!billingClient.z()) {
-                p2.f_2 result = z_2.a;
+            if (!billingClient.isReady()) {
+                BillingResult result = z_2.a;
                 ProductDetailsListener.handleProductDetails(new ArrayList());
             } else if (!billingClient.F) {
                 u4.i_2.f("BillingClient", "Querying product details is not supported.");
-                p2.f_2 result = z_2.a;
+                BillingResult result = z_2.a;
                 ProductDetailsListener.handleProductDetails(new ArrayList());
             } else {
                 if (billingClient.F(new g0_2(billingClient, productQuery, detailsListener), 30000L, new h0_2(0, detailsListener), billingClient.C()) == null) {
@@ -94,9 +98,9 @@ public final class BillingSetupListener implements p2.d_2 {
                 }
                 // The new client uses NoOpPurchaseListener, so PurchaseUpdateListener no longer
                 // receives updates.
-                p2.c_2 newClient = new p2.c_2(true, context, purchaseListener);
+                BillingClientImpl newClient = new BillingClientImpl(true, context, purchaseListener);
                 BillingManager.billingClient = newClient;
-                newClient.B(new BillingConnectionListener(this.billingManager, this.context, newClient));
+                newClient.startConnection(new BillingConnectionListener(this.billingManager, this.context, newClient));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -113,6 +117,6 @@ public final class BillingSetupListener implements p2.d_2 {
         BillingManager billingManager = this.billingManager;
         Context context = this.context;
         billingManager.getClass();
-        BillingManager.billingClient.B(new BillingSetupListener(billingManager, context));
+        BillingManager.billingClient.startConnection(new BillingSetupListener(billingManager, context));
     }
 }

@@ -2,7 +2,9 @@ package app.monetization;
 
 import android.content.Context;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import prefs.PrefsHelper;
 /**
  * The owned-purchases answer: an owned remove-ads purchase turns every ad off.
  */
-public final class OwnedPurchasesListener implements p2.PurchasesResponseListener {
+public final class OwnedPurchasesListener implements PurchasesResponseListener {
     public final Context context;
 
     public OwnedPurchasesListener(Context context) {
@@ -19,8 +21,8 @@ public final class OwnedPurchasesListener implements p2.PurchasesResponseListene
     }
 
     @Override
-    public final void b(p2.f_2 billingResult, List purchases) {
-        if (billingResult.a != 0) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         for (Purchase purchase : (List<Purchase>) purchases) {

@@ -1,5 +1,7 @@
 package app.monetization;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
 
 import java.util.List;
@@ -7,9 +9,9 @@ import java.util.List;
 /**
  * The remove-ads product details answer.
  */
-public final class ProductDetailsListener implements p2.ProductDetailsResponseListener {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     @Override
-    public final void a(p2.f_2 billingResult, List productDetails) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
         handleProductDetails(productDetails);
     }
 

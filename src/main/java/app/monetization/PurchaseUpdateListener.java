@@ -5,7 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -18,7 +22,7 @@ import p2.z_2;
 /**
  * Acknowledges each unacknowledged purchase reported to the client built in BillingManager.
  */
-public final class PurchaseUpdateListener implements p2.j_2 {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final Context context;
     public final BillingManager billingManager;
 
@@ -28,39 +32,39 @@ public final class PurchaseUpdateListener implements p2.j_2 {
     }
 
     @Override
-    public final void a(p2.f_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         BillingManager billingManager = this.billingManager;
         Context context = this.context;
         billingManager.getClass();
         // Any nonzero code or a null list ends the call without touching any purchase.
-        if (billingResult.a != 0 || purchases == null) {
+        if (billingResult.getResponseCode() != 0 || purchases == null) {
             return;
         }
         Log.e("IAP", "onCreate: " + purchases.get(0));
         for (Purchase purchase : (List<Purchase>) purchases) {
             // A purchase without an "acknowledged" key counts as acknowledged and is skipped.
             if (!purchase.c.optBoolean("acknowledged", true)) {
-                p2.c_2 client = BillingManager.billingClient;
+                BillingClientImpl client = BillingManager.billingClient;
                 JSONObject purchaseJson = purchase.c;
                 // "token" is preferred; "purchaseToken" is read only when "token" is absent.
                 String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                p2.a_2 acknowledgeParams = new p2.a_2();
+                AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
                 acknowledgeParams.a = purchaseToken;
                 AcknowledgeListener acknowledgeListener = new AcknowledgeListener(context);
                 // Exactly one branch runs; each failure branch reports its result to
                 // acknowledgeListener.
-                if (!client.z()) {
-                    acknowledgeListener.e(z_2.j);
+                if (!client.isReady()) {
+                    acknowledgeListener.onAcknowledgePurchaseResponse(z_2.j);
                 } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
                     u4.i_2.f("BillingClient", "Please provide a valid purchase token.");
-                    acknowledgeListener.e(z_2.g);
+                    acknowledgeListener.onAcknowledgePurchaseResponse(z_2.g);
                 } else if (!client.B) {
-                    acknowledgeListener.e(z_2.b);
+                    acknowledgeListener.onAcknowledgePurchaseResponse(z_2.b);
                 } else if (client.F(new n(client, acknowledgeParams, acknowledgeListener), 30000L, new o_2(0, acknowledgeListener), client.C()) == null) {
-                    acknowledgeListener.e(client.E());
+                    acknowledgeListener.onAcknowledgePurchaseResponse(client.E());
                 }
                 // Logged whichever branch above ran, with the token read the same way as above.
                 StringBuilder builder = new StringBuilder("Purchase Token: ");

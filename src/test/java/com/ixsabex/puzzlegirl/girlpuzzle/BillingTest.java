@@ -17,6 +17,9 @@ import app.monetization.ProductDetailsListener;
 import app.monetization.PurchaseUpdateListener;
 import app.ui.HomeInitRunnable;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.HomeActivity;
 import com.ixsabex.puzzlegirl.girlpuzzle.activity.SplashActivity;
@@ -39,7 +42,7 @@ public class BillingTest {
 
     @Before
     public void setUp() {
-        p2.c_2.owned.clear();
+        BillingClientImpl.owned.clear();
         BillingManager.instance = null;
         BillingManager.purchases = null;
         BillingManager.billingClient = null;
@@ -71,8 +74,8 @@ public class BillingTest {
             Thread.sleep(10);
         }
         idle();
-        assertEquals("girl_puzzle_remove_ads", ((p2.g_2) BillingManager.purchases.get(0)).b);
-        assertEquals(1, BillingManager.billingClient.E().a);
+        assertEquals("girl_puzzle_remove_ads", ((ProductDetails) BillingManager.purchases.get(0)).getProductId());
+        assertEquals(1, BillingManager.billingClient.E().getResponseCode());
         assertFalse(PrefsHelper.isAdsRemoved(home));
     }
 
@@ -83,7 +86,7 @@ public class BillingTest {
                 .putBoolean("showFbInter", true).putString("fbInterAdId", "unit").putBoolean("isOtherActivities", true).commit();
         NativeAdManager.facebookNativeAds.clear();
         NativeAdManager.loadNativeAds(home);
-        p2.c_2.owned.add(removeAds(true));
+        BillingClientImpl.owned.add(removeAds(true));
         new HomeInitRunnable(home).run();
         idle();
         assertTrue(PrefsHelper.isAdsRemoved(home));
@@ -106,8 +109,8 @@ public class BillingTest {
     public void unacknowledgedPurchaseIsAcknowledgedAndStored() throws Exception {
         BillingManager manager = start();
         Purchase bought = removeAds(false);
-        p2.c_2.owned.add(bought);
-        new PurchaseUpdateListener(manager, home).a(new p2.f_2(0), Arrays.asList(bought));
+        BillingClientImpl.owned.add(bought);
+        new PurchaseUpdateListener(manager, home).onPurchasesUpdated(new BillingResult(0), Arrays.asList(bought));
         idle();
         assertTrue(bought.c.getBoolean("acknowledged"));
         assertTrue(PrefsHelper.isAdsRemoved(home));
@@ -117,8 +120,8 @@ public class BillingTest {
     public void acknowledgedPurchaseIsNotAcknowledgedAgain() throws Exception {
         BillingManager manager = start();
         Purchase bought = removeAds(true);
-        p2.c_2.owned.add(bought);
-        new PurchaseUpdateListener(manager, home).a(new p2.f_2(0), Arrays.asList(bought));
+        BillingClientImpl.owned.add(bought);
+        new PurchaseUpdateListener(manager, home).onPurchasesUpdated(new BillingResult(0), Arrays.asList(bought));
         idle();
         assertFalse(PrefsHelper.isAdsRemoved(home));
     }
@@ -127,9 +130,9 @@ public class BillingTest {
     public void failedSetupQueriesNothing() throws Exception {
         BillingManager manager = start();
         BillingManager.purchases.clear();
-        p2.c_2.owned.add(removeAds(true));
-        p2.c_2 client = BillingManager.billingClient;
-        new BillingSetupListener(manager, home).a(new p2.f_2(3));
+        BillingClientImpl.owned.add(removeAds(true));
+        BillingClientImpl client = BillingManager.billingClient;
+        new BillingSetupListener(manager, home).onBillingSetupFinished(new BillingResult(3));
         idle();
         assertTrue(BillingManager.purchases.isEmpty());
         assertSame(client, BillingManager.billingClient);
@@ -139,7 +142,7 @@ public class BillingTest {
     @Test
     public void emptyDetailsListLaunchesNothing() {
         start();
-        p2.f_2 lastFlow = BillingManager.billingClient.E();
+        BillingResult lastFlow = BillingManager.billingClient.E();
         // A later setup whose details query failed.
         ProductDetailsListener.handleProductDetails(new ArrayList());
         idle();

@@ -1,8 +1,8 @@
 // Stand-in for the Google Play Billing library's ProductDetailsResponseListener.
-package p2;
+package com.android.billingclient.api;
 
 import java.util.List;
 
 public interface ProductDetailsResponseListener {
-    void a(f_2 billingResult, List productDetails);
+    void onProductDetailsResponse(BillingResult billingResult, List productDetails);
 }

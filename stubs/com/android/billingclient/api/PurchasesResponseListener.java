@@ -1,8 +1,8 @@
 // Stand-in for the Google Play Billing library's PurchasesResponseListener.
-package p2;
+package com.android.billingclient.api;
 
 import java.util.List;
 
 public interface PurchasesResponseListener {
-    void b(f_2 billingResult, List purchases);
+    void onQueryPurchasesResponse(BillingResult billingResult, List purchases);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Play Billing library's AcknowledgePurchaseResponseListener.
-package p2;
+package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {
-    void e(f_2 billingResult);
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Play Billing library's AcknowledgePurchaseParams.
-package p2;
+package com.android.billingclient.api;
 
-public final class a_2 {
+public final class AcknowledgePurchaseParams {
     /** The purchase token. */
     public String a;
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Google Play Billing library's BillingClient: connects at once, answers from what
+// Stand-in for the Google Play Billing library's BillingClientImpl: connects at once, answers from what
 // the user owns here (nothing, since nobody pays) and ends every purchase flow with the user's cancel.
-package p2;
+package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.android.billingclient.api.Purchase;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-public class c_2 extends b_2 {
+import p2.z_2;
+
+public class BillingClientImpl extends BillingClient {
     /** What the user owns: empty, as no purchase is ever paid. Only a test's own call adds one. */
     public static final ArrayList<Purchase> owned = new ArrayList<>();
 
@@ -23,24 +23,24 @@ public class c_2 extends b_2 {
     public boolean F;
     public boolean B;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final j_2 purchasesUpdatedListener;
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
-    private f_2 lastResult = z_2.j;
+    private BillingResult lastResult = z_2.j;
 
-    public c_2(boolean enablePendingPurchases, Context context, j_2 purchasesUpdatedListener) {
+    public BillingClientImpl(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
     /** Connects; the listener hears the result on the main thread. */
-    public void B(d_2 listener) {
+    public void startConnection(BillingClientStateListener listener) {
         handler.post(() -> {
             ready = F = B = true;
-            lastResult = new f_2(0);
-            listener.a(lastResult);
+            lastResult = new BillingResult(0);
+            listener.onBillingSetupFinished(lastResult);
         });
     }
 
-    public boolean z() {
+    public boolean isReady() {
         return ready;
     }
 
@@ -48,7 +48,7 @@ public class c_2 extends b_2 {
         return handler;
     }
 
-    public f_2 E() {
+    public BillingResult E() {
         return lastResult;
     }
 
@@ -65,14 +65,14 @@ public class c_2 extends b_2 {
     }
 
     /** Opens the purchase flow, which the user cancels (code 1): nothing is bought. */
-    public f_2 A(Activity activity, e_2 params) {
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return z_2.j;
         }
-        Log.i("BillingClient", "Purchase flow for " + ((e_2.b_2) params.a.get(0)).a.b);
-        final f_2 canceled = new f_2(1);
+        Log.i("BillingClient", "Purchase flow for " + ((BillingFlowParams.ProductDetailsParams) params.a.get(0)).a.getProductId());
+        final BillingResult canceled = new BillingResult(1);
         lastResult = canceled;
-        handler.post(() -> purchasesUpdatedListener.a(canceled, null));
-        return new f_2(0);
+        handler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(canceled, null));
+        return new BillingResult(0);
     }
 }
