@@ -15,7 +15,6 @@ public final class ResetLaunchListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.helper.getClass();
         this.helper.prefs.edit().putInt("launch_counter", 0).apply();
         this.helper.prefs.edit().putLong("first_launch", System.currentTimeMillis()).apply();
         // Dismissed after both values are saved.

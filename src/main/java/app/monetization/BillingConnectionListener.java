@@ -12,8 +12,6 @@ import p2.r_2;
 import p2.u_2;
 import p2.z_2;
 
-import u4.q_2;
-import u4.s_2;
 
 /**
  * Runs on the second client's connection and asks it for "inapp" purchases.
@@ -33,26 +31,17 @@ public final class BillingConnectionListener implements BillingClientStateListen
     public final void onBillingSetupFinished(BillingResult billingResult) {
         // A nonzero result code means no purchase query is made.
         if (billingResult.getResponseCode() == 0) {
-            BillingClient client = this.billingClient;
-            Context context = this.context;
             OwnedPurchasesListener purchasesListener = new OwnedPurchasesListener(context);
             // The constructor only accepts BillingClientImpl, so this cast always succeeds.
-            BillingClientImpl clientImpl = (BillingClientImpl) client;
-            clientImpl.getClass();
+            BillingClientImpl clientImpl = (BillingClientImpl) billingClient;
             // Each failure branch reports its result to purchasesListener.
             if (!clientImpl.isReady()) {
-                BillingResult result = z_2.j;
-                q_2 sharedList = s_2.s;
-                purchasesListener.onQueryPurchasesResponse(result, u4.b_2.v);
+                purchasesListener.onQueryPurchasesResponse(z_2.j, u4.b_2.v);
             } else if (TextUtils.isEmpty("inapp")) {
                 u4.i_2.f("BillingClient", "Please provide a valid product type.");
-                BillingResult result = z_2.e;
-                q_2 sharedList = s_2.s;
-                purchasesListener.onQueryPurchasesResponse(result, u4.b_2.v);
+                purchasesListener.onQueryPurchasesResponse(z_2.e, u4.b_2.v);
             } else if (clientImpl.F(new u_2(clientImpl, "inapp", purchasesListener), 30000L, new r_2(0, purchasesListener), clientImpl.C()) == null) {
-                BillingResult result = clientImpl.E();
-                q_2 sharedList = s_2.s;
-                purchasesListener.onQueryPurchasesResponse(result, u4.b_2.v);
+                purchasesListener.onQueryPurchasesResponse(clientImpl.E(), u4.b_2.v);
             }
         }
     }
@@ -63,9 +52,6 @@ public final class BillingConnectionListener implements BillingClientStateListen
      */
     @Override
     public final void onBillingServiceDisconnected() {
-        BillingManager billingManager = this.billingManager;
-        Context context = this.context;
-        billingManager.getClass();
         BillingManager.billingClient.startConnection(new BillingSetupListener(billingManager, context));
     }
 }

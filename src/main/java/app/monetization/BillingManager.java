@@ -68,14 +68,12 @@ public final class BillingManager {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                 }
                 BillingFlowParams.ProductDetailsParams productParams = new BillingFlowParams.ProductDetailsParams(paramsBuilder);
-                int listFlags = g6.i_2.s;
                 n paramsList = new n<>(productParams);
                 BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
                 flowBuilder.a = new ArrayList(paramsList);
                 BillingFlowParams flowParams = flowBuilder.build();
-                BillingClientImpl client = billingClient;
                 // Uses whichever client is current, which may be the one built after setup.
-                client.launchBillingFlow(activity, flowParams);
+                billingClient.launchBillingFlow(activity, flowParams);
             } catch (ArrayIndexOutOfBoundsException e2) {
                 Log.e("IAP", "launchPurchaseFlow: " + e2);
             }

@@ -16,7 +16,6 @@ import java.util.HashSet;
 
 import p2.g0_2;
 import p2.h0_2;
-import p2.z_2;
 
 import u4.s_2;
 
@@ -38,15 +37,11 @@ public final class BillingSetupListener implements BillingClientStateListener {
         // Any nonzero result code skips both the query and the client swap.
         if (billingResult.getResponseCode() == 0) {
             Log.e("IAP", "onBillingSetupFinished: " + billingResult);
-            BillingManager billingManager = this.billingManager;
-            Context context = this.context;
-            billingManager.getClass();
             QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
             // The only product queried; its type must match "inapp" for the one-type rule below.
             productBuilder.a = "girl_puzzle_remove_ads";
             productBuilder.b = "inapp";
             final QueryProductDetailsParams.Product removeAdsProduct = new QueryProductDetailsParams.Product(productBuilder);
-            int listFlags = g6.i_2.s;
             n productList = new n<>(removeAdsProduct);
             QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder();
             if (productList.isEmpty()) {
@@ -77,15 +72,12 @@ public final class BillingSetupListener implements BillingClientStateListener {
             ProductDetailsListener detailsListener = new ProductDetailsListener();
             // Each failing branch hands the details callback an empty list.
             if (!billingClient.isReady()) {
-                BillingResult result = z_2.a;
                 ProductDetailsListener.handleProductDetails(new ArrayList());
             } else if (!billingClient.F) {
                 u4.i_2.f("BillingClient", "Querying product details is not supported.");
-                BillingResult result = z_2.a;
                 ProductDetailsListener.handleProductDetails(new ArrayList());
             } else {
                 if (billingClient.F(new g0_2(billingClient, productQuery, detailsListener), 30000L, new h0_2(0, detailsListener), billingClient.C()) == null) {
-                    billingClient.E();
                     ProductDetailsListener.handleProductDetails(new ArrayList());
                 }
             }
@@ -114,9 +106,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
     @Override
     public final void onBillingServiceDisconnected() {
         Log.e("IAP", "onBillingServiceDisconnected: ");
-        BillingManager billingManager = this.billingManager;
-        Context context = this.context;
-        billingManager.getClass();
         BillingManager.billingClient.startConnection(new BillingSetupListener(billingManager, context));
     }
 }

@@ -59,9 +59,7 @@ public final class NativeAdManager {
         }
         if (SplashActivity.isNetworkAvailable(activity)) {
             String adNetwork = PrefsHelper.getAdProvider(activity);
-            // Throws NullPointerException here if the stored network is null, before any
-            // comparison.
-            adNetwork.getClass();
+            // Throws NullPointerException if the stored network is null.
             if (!adNetwork.equals("google")) {
                 if (adNetwork.equals("fb")) {
                     // Also replaces PrefsHelper.preferences with the "Constant" handle; an empty
@@ -76,7 +74,6 @@ public final class NativeAdManager {
             String adUnitId = (PrefsHelper.preferences = activity.getSharedPreferences("Constant", 0)).getString("gNativeAdId", "");
             m_2 adClient = o_2.f.b;
             yz adapter = new yz();
-            adClient.getClass();
             f0 adLoaderBuilder = (f0) new n3.i_2(adClient, activity, adUnitId, adapter).d(activity, false);
             com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdListener = new GoogleLargeNativeListener();
             // Each registration has its own catch so one RemoteException does not stop the
@@ -302,7 +299,6 @@ public final class NativeAdManager {
             return;
         }
         String adNetwork = PrefsHelper.getAdProvider(activity);
-        adNetwork.getClass();
         if (!adNetwork.equals("google")) {
             if (adNetwork.equals("fb")) {
                 showFacebookNative(activity, frameLayout);
@@ -320,7 +316,6 @@ public final class NativeAdManager {
             return;
         }
         String adNetwork = PrefsHelper.getAdProvider(activity);
-        adNetwork.getClass();
         if (!adNetwork.equals("google")) {
             if (adNetwork.equals("fb")) {
                 showFacebookNative(activity, frameLayout);

@@ -33,9 +33,6 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        BillingManager billingManager = this.billingManager;
-        Context context = this.context;
-        billingManager.getClass();
         // Any nonzero code or a null list ends the call without touching any purchase.
         if (billingResult.getResponseCode() != 0 || purchases == null) {
             return;
