@@ -30,9 +30,9 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
         boolean isAmazonInstaller = installerPackageName != null && installerPackageName.equalsIgnoreCase("com.amazon.venezia");
         if (isAmazon || isAmazonInstaller) {
             // The amzn scheme opens the Amazon Appstore app, and this start is not guarded.
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + this.helper.context.getPackageName()));
-            intent2.addFlags(268435456);
-            this.helper.context.startActivity(intent2);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + this.helper.context.getPackageName()));
+            intent.addFlags(268435456);
+            this.helper.context.startActivity(intent);
             new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + this.helper.context.getPackageName())).addFlags(268435456);
         } else {
             // MODEL is null-guarded so the checks below see an empty string instead.

@@ -74,8 +74,8 @@ public final class BillingManager {
                 BillingFlowParams flowParams = flowBuilder.build();
                 // Uses whichever client is current, which may be the one built after setup.
                 billingClient.launchBillingFlow(activity, flowParams);
-            } catch (ArrayIndexOutOfBoundsException e2) {
-                Log.e("IAP", "launchPurchaseFlow: " + e2);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                Log.e("IAP", "launchPurchaseFlow: " + e);
             }
         }
     }

@@ -90,22 +90,22 @@ public final class NativeAdManager {
             adOptionsBuilder.e = videoOptions;
             try {
                 adLoaderBuilder.w2(new us(new NativeAdOptions(adOptionsBuilder)));
-            } catch (RemoteException e2) {
-                m80.h("Failed to specify native ad options", e2);
+            } catch (RemoteException e) {
+                m80.h("Failed to specify native ad options", e);
             }
             AdListener adListener = new GoogleLargeNativeLoadListener();
             try {
                 adLoaderBuilder.f2(new l3_2(adListener));
-            } catch (RemoteException e3) {
-                m80.h("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                m80.h("Failed to set AdListener.", e);
             }
             AdLoader adLoader;
             // If building fails, a fallback loader is still created so the request below is always
             // issued.
             try {
                 adLoader = new AdLoader(activity, adLoaderBuilder.b());
-            } catch (RemoteException e4) {
-                m80.e("Failed to build AdLoader.", e4);
+            } catch (RemoteException e) {
+                m80.e("Failed to build AdLoader.", e);
                 v2_2 fallbackLoader = new v2_2();
                 adLoader = new AdLoader(activity, new u2_2(fallbackLoader));
             }

@@ -75,20 +75,15 @@ public class PhotoPuzzleApplication extends Application implements LifecycleObse
             // on a later one.
             int loadedSoundId = soundId;
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            // 3 is AudioManager.STREAM_MUSIC. Its current volume index is passed as both play
-            // volumes.
-            int audioMax = audioManager.getStreamVolume(3);
-            SoundPool soundPool2 = soundPool;
-            if (soundPool2 == null) {
-                if (soundPool2 == null) {
-                    // Allows at most 4 simultaneous streams, on STREAM_MUSIC.
-                    soundPool = new SoundPool(4, 3, 100);
-                    soundId = soundPool.load(context, R.raw.button, 1);
-                }
+            // The music stream's current volume index is passed as both play volumes.
+            int audioMax = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (soundPool == null) {
+                // Allows at most 4 simultaneous streams, on STREAM_MUSIC.
+                soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+                soundId = soundPool.load(context, R.raw.button, 1);
             }
-            SoundPool soundPool3 = soundPool;
-            if (soundPool3 != null) {
-                soundPool3.play(loadedSoundId, (float) audioMax, (float) audioMax, 1, 0, 1.0f);
+            if (soundPool != null) {
+                soundPool.play(loadedSoundId, audioMax, audioMax, 1, 0, 1.0f);
             }
         }
     }

@@ -65,7 +65,7 @@ public final class AnimationSoundListener implements Animation.AnimationListener
                         SoundResources.applausePlayer.setOnCompletionListener(new SoundCompletionListener());
                     } catch (Exception e) {
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         }

@@ -595,13 +595,13 @@ public class SettingsActivity extends TrackedActivity  implements MessageDialog.
             case R.id.share_layout:
                 PhotoPuzzleApplication.playSound(SettingsActivity.this);
 
-                String message1 = "\u2605 " + getResources().getString(R.string.app_name) + " \u2605";
-                String shareMessage = "Awesome Sliding Puzzle Game for Android! \n" + message1 + " \n";
+                String appTitle = "\u2605 " + getResources().getString(R.string.app_name) + " \u2605";
+                String shareMessage = "Awesome Sliding Puzzle Game for Android! \n" + appTitle + " \n";
                 // On Amazon devices the share text carries no link.
                 shareMessage=shareMessage+(PhotoPuzzleApplication.isAmazonDevice()?"":"http://share.example/puzzle");
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, message1);
+                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, appTitle);
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
                 // The chooser is shown even when a default app for text/plain sharing exists.
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_via)));

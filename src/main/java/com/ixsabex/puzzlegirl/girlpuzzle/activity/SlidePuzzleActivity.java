@@ -382,30 +382,30 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         // The list is built from the id array only when the catalog singleton has none cached,
         // e.g. 3 ids give a list of 3 Integers. Otherwise the cached list is reused.
         if (PrefsHelper.prefs.getBoolean("isListLimited", false)) {
-            PhotoCatalog catalog2 = PhotoCatalog.getInstance();
-            if (catalog2.limitedList == null || catalog2.limitedList.size() == 0) {
-                catalog2.limitedList = new ArrayList<>();
+            PhotoCatalog catalog = PhotoCatalog.getInstance();
+            if (catalog.limitedList == null || catalog.limitedList.size() == 0) {
+                catalog.limitedList = new ArrayList<>();
                 int i = 0;
                 while (true) {
-                    if (i >= catalog2.limitedIds.length) {
+                    if (i >= catalog.limitedIds.length) {
                         break;
                     }
-                    catalog2.limitedList.add(Integer.valueOf(catalog2.limitedIds[i]));
+                    catalog.limitedList.add(Integer.valueOf(catalog.limitedIds[i]));
                     i++;
                 }
             }
             this.photoIds = PhotoCatalog.limitedList;
         } else {
-            PhotoCatalog catalog3 = PhotoCatalog.getInstance();
-            if (catalog3.allList == null || catalog3.allList.size() == 0) {
-                catalog3.allList = new ArrayList<>();
-                int i2 = 0;
+            PhotoCatalog catalog = PhotoCatalog.getInstance();
+            if (catalog.allList == null || catalog.allList.size() == 0) {
+                catalog.allList = new ArrayList<>();
+                int i = 0;
                 while (true) {
-                    if (i2 >= catalog3.allIds.length) {
+                    if (i >= catalog.allIds.length) {
                         break;
                     }
-                    catalog3.allList.add(Integer.valueOf(catalog3.allIds[i2]));
-                    i2++;
+                    catalog.allList.add(Integer.valueOf(catalog.allIds[i]));
+                    i++;
                 }
             }
             this.photoIds = PhotoCatalog.allList;
@@ -441,8 +441,8 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                 PuzzleTile[] puzzleTiles = null;
                 if (parcelables != null) {
                     puzzleTiles = new PuzzleTile[parcelables.length];
-                    for (int i3 = 0; i3 < puzzleTiles.length; i3++) {
-                        puzzleTiles[i3] = (PuzzleTile) parcelables[i3];
+                    for (int i = 0; i < puzzleTiles.length; i++) {
+                        puzzleTiles[i] = (PuzzleTile) parcelables[i];
                     }
                 }
                 this.tileView.setPhotoUrl(this.photoIds.get(this.currentPosition));
@@ -743,7 +743,7 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                         if (this.moveCount > 0) {
                             showConfirmDialog(getString(R.string.confirmation), getString(R.string.difficulty_level_confirmation), getString(R.string.yes), getString(R.string.no), new View.OnClickListener() {
                                 @Override
-                                public void onClick(View v2) {
+                                public void onClick(View view) {
                                     SlidePuzzleActivity.this.dialog.dismiss();
                                     SlidePuzzleActivity.this.startNewGame();
                                 }
