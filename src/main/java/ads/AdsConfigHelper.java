@@ -275,28 +275,28 @@ public class AdsConfigHelper implements ValueEventListener, ViewEventListener, V
     public void onDataChange(DataSnapshot snapshot) {
         Context context = PhotoPuzzleApplication.appContext;
         String fbInterAdId = (String) snapshot.child("fbInterAdId").getValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putString("fbInterAdId", fbInterAdId);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putString("fbInterAdId", fbInterAdId);
         PrefsHelper.editor.apply();
         boolean showFbInter = ((Boolean) snapshot.child("showFbInter").getValue()).booleanValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("showFbInter", showFbInter);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putBoolean("showFbInter", showFbInter);
         PrefsHelper.editor.apply();
         String fbNativeAdId = (String) snapshot.child("fbNativeAdId").getValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putString("fbNativeAdId", fbNativeAdId);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putString("fbNativeAdId", fbNativeAdId);
         PrefsHelper.editor.apply();
         boolean showFbNative = ((Boolean) snapshot.child("showFbNative").getValue()).booleanValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("showFbNative", showFbNative);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putBoolean("showFbNative", showFbNative);
         PrefsHelper.editor.apply();
         String fbBannerAdId = (String) snapshot.child("fbBannerAdId").getValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putString("fbBannerAdId", fbBannerAdId);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putString("fbBannerAdId", fbBannerAdId);
         PrefsHelper.editor.apply();
         boolean showFbBanner = ((Boolean) snapshot.child("showFbBanner").getValue()).booleanValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("showFbBanner", showFbBanner);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putBoolean("showFbBanner", showFbBanner);
         PrefsHelper.editor.apply();
         String fbRewardAdId = (String) snapshot.child("fbRewardAdId").getValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putString("fbRewardAdId", fbRewardAdId);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putString("fbRewardAdId", fbRewardAdId);
         PrefsHelper.editor.apply();
         boolean showFbReward = ((Boolean) snapshot.child("showFbReward").getValue()).booleanValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("showFbReward", showFbReward);
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putBoolean("showFbReward", showFbReward);
         PrefsHelper.editor.apply();
     }
 

@@ -20,7 +20,7 @@ public final class AdConfig {
     }
 
     public static boolean shouldShowGAppOpen(Context context) {
-        return isProvider(context, "google") && (prefs = context.getSharedPreferences("Constant", 0)).getBoolean("showGAppOpen", false);
+        return isProvider(context, "google") && (prefs = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).getBoolean("showGAppOpen", false);
     }
 
     public static boolean usePrimaryFallback(Context context) {

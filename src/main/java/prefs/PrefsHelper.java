@@ -14,7 +14,7 @@ public final class PrefsHelper {
     public static SharedPreferences prefs;
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("Constant", 0);
+        return context.getSharedPreferences("Constant", Context.MODE_PRIVATE);
     }
 
     // "google" when nothing is stored, so that the ad callbacks always run.

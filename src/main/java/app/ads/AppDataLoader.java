@@ -28,18 +28,18 @@ public final class AppDataLoader implements Runnable {
             public final void onDataChange(DataSnapshot snapshot) {
                 // A missing string value is stored as null.
                 String newAppVersion = (String) snapshot.child("newAppVersion").getValue();
-                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                         .putString("newAppVersion", newAppVersion);
                 // Each key is applied on its own, so a failure later keeps the keys already
                 // written.
                 PrefsHelper.editor.apply();
                 // A missing boolean value is stored as false.
                 boolean isUpdateAvailable = Boolean.TRUE.equals(snapshot.child("isUpdateAvailable").getValue());
-                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                         .putBoolean("isUpdateAvailable", isUpdateAvailable);
                 PrefsHelper.editor.apply();
                 boolean isListLimited = Boolean.TRUE.equals(snapshot.child("isListLimited").getValue());
-                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                         .putBoolean("isListLimited", isListLimited);
                 PrefsHelper.editor.apply();
             }

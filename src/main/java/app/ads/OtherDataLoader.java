@@ -28,13 +28,13 @@ public final class OtherDataLoader implements Runnable {
             public final void onDataChange(DataSnapshot snapshot) {
                 // A missing string value is stored as null.
                 String priorityAds = (String) snapshot.child("priorityAds").getValue();
-                PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit();
+                PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit();
                 (PrefsHelper.editor = PrefsHelper.preferences.edit()).putString("priorityAds", priorityAds);
                 // Each key is applied on its own, so earlier keys stay saved if a later one fails.
                 PrefsHelper.editor.apply();
                 // If this value comes back null, unboxing throws and the key is not written.
                 boolean isOtherActivities = (Boolean) snapshot.child("isOtherActivities").getValue();
-                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                         .putBoolean("isOtherActivities", isOtherActivities);
                 PrefsHelper.editor.apply();
             }

@@ -31,9 +31,9 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
         if (isAmazon || isAmazonInstaller) {
             // The amzn scheme opens the Amazon Appstore app, and this start is not guarded.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + this.helper.context.getPackageName()));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.helper.context.startActivity(intent);
-            new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + this.helper.context.getPackageName())).addFlags(268435456);
+            new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + this.helper.context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             // MODEL is null-guarded so the checks below see an empty string instead.
             String lowerCase = Build.MODEL != null ? Build.MODEL.toLowerCase() : "";

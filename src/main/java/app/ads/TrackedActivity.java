@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.PhotoPuzzleApplication;
@@ -20,7 +21,7 @@ public class TrackedActivity extends Activity {
 
         // Orientation is fixed on small screens for every subclass except SlidePuzzleActivity.
         if (!(this instanceof SlidePuzzleActivity) && !PhotoPuzzleApplication.isLargeScreen) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Created by the first instance. The list is never reset to null.
         if (activities == null) {

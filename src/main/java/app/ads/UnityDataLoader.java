@@ -22,26 +22,26 @@ public final class UnityDataLoader implements ValueEventListener {
     public final void onDataChange(DataSnapshot snapshot) {
         Context context = PhotoPuzzleApplication.appContext;
         String gameId = (String) snapshot.child("uGameId").getValue();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putString("uGameId", gameId);
         // Each key is applied on its own; a null flag throws on unboxing and skips the rest.
         PrefsHelper.editor.apply();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putString("uInterAdId", (String) snapshot.child("uInterAdId").getValue());
         PrefsHelper.editor.apply();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putBoolean("showUInter", (Boolean) snapshot.child("showUInter").getValue());
         PrefsHelper.editor.apply();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putString("uRewardAdId", (String) snapshot.child("uRewardAdId").getValue());
         PrefsHelper.editor.apply();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putBoolean("showUReward", (Boolean) snapshot.child("showUReward").getValue());
         PrefsHelper.editor.apply();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putString("uBannerAdId", (String) snapshot.child("uBannerAdId").getValue());
         PrefsHelper.editor.apply();
-        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit())
+        (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit())
                 .putBoolean("showUBanner", (Boolean) snapshot.child("showUBanner").getValue());
         PrefsHelper.editor.apply();
         // Starts Unity Ads with the stored game id; UnityInitListener then loads the first

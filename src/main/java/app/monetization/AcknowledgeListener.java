@@ -20,7 +20,7 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("isAdsRemoved", true);
+            (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putBoolean("isAdsRemoved", true);
             PrefsHelper.editor.apply();
         }
     }

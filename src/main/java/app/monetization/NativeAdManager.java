@@ -1,6 +1,7 @@
 package app.monetization;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
@@ -64,14 +65,14 @@ public final class NativeAdManager {
                 if (adNetwork.equals("fb")) {
                     // Also replaces PrefsHelper.preferences with the "Constant" handle; an empty
                     // id is passed through unchanged.
-                    NativeAd nativeAd = new NativeAd(activity, (PrefsHelper.preferences = activity.getSharedPreferences("Constant", 0)).getString("fbNativeAdId", ""));
+                    NativeAd nativeAd = new NativeAd(activity, (PrefsHelper.preferences = activity.getSharedPreferences("Constant", Context.MODE_PRIVATE)).getString("fbNativeAdId", ""));
                     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FbNativeAdListener()).build());
                     return;
                 }
                 return;
             }
             // Reassigns PrefsHelper.preferences the same way as the "fb" branch.
-            String adUnitId = (PrefsHelper.preferences = activity.getSharedPreferences("Constant", 0)).getString("gNativeAdId", "");
+            String adUnitId = (PrefsHelper.preferences = activity.getSharedPreferences("Constant", Context.MODE_PRIVATE)).getString("gNativeAdId", "");
             m_2 adClient = o_2.f.b;
             yz adapter = new yz();
             f0 adLoaderBuilder = (f0) new n3.i_2(adClient, activity, adUnitId, adapter).d(activity, false);
@@ -119,10 +120,10 @@ public final class NativeAdManager {
      * Renders the held ad if there is one, then always starts a fresh load for the next call.
      */
     public static void showFacebookNative(Activity activity, FrameLayout frameLayout) {
-        if (!(PrefsHelper.preferences = activity.getSharedPreferences("Constant", 0)).getBoolean("showFbNative", false)) {
+        if (!(PrefsHelper.preferences = activity.getSharedPreferences("Constant", Context.MODE_PRIVATE)).getBoolean("showFbNative", false)) {
             // 8 is View.GONE, so the slot takes no space when this network's native ad is turned
             // off.
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             return;
         }
         ArrayList<NativeAd> ads = facebookNativeAds;
@@ -141,17 +142,17 @@ public final class NativeAdManager {
             TextView callToActionView = (TextView) nativeAdLayout.findViewById(R.id.ad_call_to_action);
             if (headlineView != null) {
                 if (nativeAd.getAdHeadline() == null) {
-                    headlineView.setVisibility(8);
+                    headlineView.setVisibility(View.GONE);
                 } else {
-                    headlineView.setVisibility(0);
+                    headlineView.setVisibility(View.VISIBLE);
                     headlineView.setText(nativeAd.getAdHeadline());
                 }
             }
             if (bodyView != null) {
                 if (nativeAd.getAdBodyText() == null) {
-                    bodyView.setVisibility(8);
+                    bodyView.setVisibility(View.GONE);
                 } else {
-                    bodyView.setVisibility(0);
+                    bodyView.setVisibility(View.VISIBLE);
                     bodyView.setText(nativeAd.getAdBodyText());
                 }
             }
@@ -159,9 +160,9 @@ public final class NativeAdManager {
                 if (nativeAd.getAdCallToAction() == null) {
                     // 4 is View.INVISIBLE: the button keeps its space, unlike headline and body,
                     // which use GONE.
-                    callToActionView.setVisibility(4);
+                    callToActionView.setVisibility(View.INVISIBLE);
                 } else {
-                    callToActionView.setVisibility(0);
+                    callToActionView.setVisibility(View.VISIBLE);
                     callToActionView.setText(nativeAd.getAdCallToAction());
                 }
             }
@@ -173,7 +174,7 @@ public final class NativeAdManager {
             nativeAd.registerViewForInteraction(nativeAdLayout, mediaView, iconView, clickableViews);
             frameLayout.removeAllViews();
             frameLayout.addView(adContainer);
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         loadNativeAds(activity);
     }
@@ -182,8 +183,8 @@ public final class NativeAdManager {
      * Same flow as showFacebookNative: render the held ad if any, then always start a fresh load.
      */
     public static void showGoogleNative(Activity activity, final FrameLayout frameLayout) {
-        if (!(PrefsHelper.preferences = activity.getSharedPreferences("Constant", 0)).getBoolean("showGNative", false)) {
-            frameLayout.setVisibility(8);
+        if (!(PrefsHelper.preferences = activity.getSharedPreferences("Constant", Context.MODE_PRIVATE)).getBoolean("showGNative", false)) {
+            frameLayout.setVisibility(View.GONE);
             return;
         }
         Log.e("GoogleNative", "showGoogleAds: " + googleNativeAds.size());
@@ -222,36 +223,36 @@ public final class NativeAdManager {
                 if (nativeAdView.getStarRatingView() != null) {
                     View starRatingView = nativeAdView.getStarRatingView();
                     Objects.requireNonNull(starRatingView);
-                    starRatingView.setVisibility(8);
+                    starRatingView.setVisibility(View.GONE);
                 }
             } else if (nativeAdView.getStarRatingView() != null) {
                 View starRatingView = nativeAdView.getStarRatingView();
                 Objects.requireNonNull(starRatingView);
-                starRatingView.setVisibility(0);
+                starRatingView.setVisibility(View.VISIBLE);
                 ((RatingBar) nativeAdView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAd.getStarRating())));
             }
             if (nativeAd.getHeadline() == null) {
                 if (nativeAdView.getHeadlineView() != null) {
                     View headlineView = nativeAdView.getHeadlineView();
                     Objects.requireNonNull(headlineView);
-                    headlineView.setVisibility(8);
+                    headlineView.setVisibility(View.GONE);
                 }
             } else if (nativeAdView.getHeadlineView() != null) {
                 View headlineView = nativeAdView.getHeadlineView();
                 Objects.requireNonNull(headlineView);
-                headlineView.setVisibility(0);
+                headlineView.setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
             if (nativeAd.getBody() == null) {
                 if (nativeAdView.getBodyView() != null) {
                     View bodyView = nativeAdView.getBodyView();
                     Objects.requireNonNull(bodyView);
-                    bodyView.setVisibility(8);
+                    bodyView.setVisibility(View.GONE);
                 }
             } else if (nativeAdView.getBodyView() != null) {
                 View bodyView = nativeAdView.getBodyView();
                 Objects.requireNonNull(bodyView);
-                bodyView.setVisibility(0);
+                bodyView.setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
             if (nativeAd.getCallToAction() == null) {
@@ -259,31 +260,31 @@ public final class NativeAdManager {
                     View callToActionView = nativeAdView.getCallToActionView();
                     Objects.requireNonNull(callToActionView);
                     // INVISIBLE keeps the button's space, matching the Facebook layout.
-                    callToActionView.setVisibility(4);
+                    callToActionView.setVisibility(View.INVISIBLE);
                 }
             } else if (nativeAdView.getCallToActionView() != null) {
                 View callToActionView = nativeAdView.getCallToActionView();
                 Objects.requireNonNull(callToActionView);
-                callToActionView.setVisibility(0);
+                callToActionView.setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (nativeAd.getIcon() == null) {
                 if (nativeAdView.getIconView() != null) {
                     View iconView = nativeAdView.getIconView();
                     Objects.requireNonNull(iconView);
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 }
             } else if (nativeAdView.getIconView() != null) {
                 View iconView = nativeAdView.getIconView();
                 Objects.requireNonNull(iconView);
                 ((ImageView) iconView).setImageDrawable(nativeAd.getIcon().getDrawable());
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             // Called after all asset views are set so the ad is bound to them.
             nativeAdView.setNativeAd(nativeAd);
             frameLayout.removeAllViews();
             frameLayout.addView(adContainer);
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         // Runs even when nothing was shown, so a missing ad is requested for the next call.
         loadNativeAds(activity);

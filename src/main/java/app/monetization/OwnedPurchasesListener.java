@@ -27,7 +27,7 @@ public final class OwnedPurchasesListener implements PurchasesResponseListener {
         }
         for (Purchase purchase : (List<Purchase>) purchases) {
             if ("girl_puzzle_remove_ads".equals(purchase.c.optString("productId"))) {
-                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", 0)).edit()).putBoolean("isAdsRemoved", true);
+                (PrefsHelper.editor = (PrefsHelper.preferences = context.getSharedPreferences("Constant", Context.MODE_PRIVATE)).edit()).putBoolean("isAdsRemoved", true);
                 PrefsHelper.editor.apply();
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,9 +24,9 @@ public final class PhotoGridItemClickListener implements AdapterView.OnItemClick
         if (!activity.resumed){
             activity.resumed = true;
             PhotoPuzzleApplication.playSound(activity);
-            // Mode 0 is MODE_PRIVATE; commit() writes synchronously, so the position is stored
+            // commit() writes synchronously, so the position is stored
             // before the ad and before the puzzle screen starts.
-            SharedPreferences.Editor editor = activity.hostActivity.getSharedPreferences("setting_puzzle_pref", 0).edit();
+            SharedPreferences.Editor editor = activity.hostActivity.getSharedPreferences("setting_puzzle_pref", Context.MODE_PRIVATE).edit();
             editor.putInt("photo_position", position);
             editor.commit();
             com.ixsabex.puzzlegirl.girlpuzzle.AdsManager.getInstance().showInterstitial(activity.hostActivity, new com.ixsabex.puzzlegirl.girlpuzzle.AdsManager.InterstitialCallback() {

@@ -47,7 +47,7 @@ public final class SaveImageCallback implements com.ixsabex.puzzlegirl.girlpuzzl
             } catch (Exception e) {
                 // Any failure is logged and told to the user.
                 e.printStackTrace();
-                Toast.makeText(localSlidePuzzle, "Image could not be saved", 1).show();
+                Toast.makeText(localSlidePuzzle, "Image could not be saved", Toast.LENGTH_LONG).show();
             }
 
         }

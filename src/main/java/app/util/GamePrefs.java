@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public final class GamePrefs {
 
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("setting_puzzle_pref", 0);
+        return context.getSharedPreferences("setting_puzzle_pref", Context.MODE_PRIVATE);
     }
 
     // Tiles per side: 3, 4 or 5.

@@ -2,6 +2,7 @@ package com.ixsabex.puzzlegirl.girlpuzzle;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -197,7 +198,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // preferences are also stored in AdConfig.prefs.
             AppOpenAd.load(
                     activity,
-                    (AdConfig.prefs = activity.getSharedPreferences("Constant", 0)).getString("gAppOpenAdId", ""),
+                    (AdConfig.prefs = activity.getSharedPreferences("Constant", Context.MODE_PRIVATE)).getString("gAppOpenAdId", ""),
                     request,
                     new AppOpenLoadCallback());
         }

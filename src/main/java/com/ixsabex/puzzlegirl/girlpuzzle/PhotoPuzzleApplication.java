@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
@@ -155,9 +156,8 @@ public class PhotoPuzzleApplication extends Application implements LifecycleObse
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
         MobileAds.initialize(this, new SdkInitListener());
-        // 15 is SCREENLAYOUT_SIZE_MASK and 3 is SIZE_LARGE, so both LARGE (3) and XLARGE (4) set
-        // isLargeScreen.
-        isLargeScreen = getApplicationContext() != null && (getApplicationContext().getResources().getConfiguration().screenLayout & 15) >= 3;
+        // Both LARGE and XLARGE screens set isLargeScreen.
+        isLargeScreen = getApplicationContext() != null && (getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         appContext.getPackageName();
         new Handler();
         PreferenceManager.getDefaultSharedPreferences(appContext);

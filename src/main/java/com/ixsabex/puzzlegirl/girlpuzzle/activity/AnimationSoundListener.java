@@ -3,6 +3,7 @@ package com.ixsabex.puzzlegirl.girlpuzzle.activity;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ixsabex.puzzlegirl.girlpuzzle.R;
@@ -26,7 +27,7 @@ public final class AnimationSoundListener implements Animation.AnimationListener
     @Override
     public final void onAnimationEnd(Animation animation) {
         // 8 is View.GONE. False shows replay, share and play next.
-        this.activity.tileView.setVisibility(8);
+        this.activity.tileView.setVisibility(View.GONE);
         this.activity.setLayoutVisibility(false);
     }
 

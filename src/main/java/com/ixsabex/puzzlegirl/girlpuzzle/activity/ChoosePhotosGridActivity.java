@@ -1,6 +1,7 @@
 package com.ixsabex.puzzlegirl.girlpuzzle.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -54,7 +55,7 @@ public class ChoosePhotosGridActivity extends TrackedActivity implements Message
         // The assignment also stores the "Constant" preferences in PrefsHelper.preferences as a
         // side effect. isListLimited defaults to false, so the full favorites path is taken when
         // the key is missing.
-        if((PrefsHelper.preferences = getSharedPreferences("Constant", 0)).getBoolean("isListLimited", false)){
+        if((PrefsHelper.preferences = getSharedPreferences("Constant", Context.MODE_PRIVATE)).getBoolean("isListLimited", false)){
             PhotoCatalog catalog = PhotoCatalog.getInstance();
             ArrayList<Integer> favoritePhotos = PhotoCatalog.unlockedFavorites;
             // A null or empty static list is replaced with every catalog id, in catalog order. A

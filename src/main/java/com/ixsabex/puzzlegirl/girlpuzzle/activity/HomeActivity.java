@@ -110,15 +110,15 @@ public class HomeActivity extends TrackedActivity implements MessageDialog.Callb
         rater.launchTimes = 3;
 
         // Monitor launch times and interval from installation
-        if (rater.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rater.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (rater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = rater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
         Context raterContext = rater.context;
         // The count goes up on every onCreate, including when the activity is recreated.
-        int launchCount = raterContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = raterContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchCount = raterContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = raterContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchCount);
         launchEditor.apply();
 
@@ -127,11 +127,11 @@ public class HomeActivity extends TrackedActivity implements MessageDialog.Callb
         // Showing is allowed by default until the flag is stored as false. 3 * 24 * 60 * 60 * 1000
         // = 259,200,000 ms, which fits in an int. A missing remind date reads as 0, so that check
         // passes once the install check does.
-        if (rater.context.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                && rater.context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rater.launchTimes) {
-            long installDate = rater.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+        if (rater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true)
+                && rater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rater.launchTimes) {
+            long installDate = rater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             if (new Date().getTime() - installDate >= rater.installDays * 24 * 60 * 60 * 1000) {
-                long remindDate = rater.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+                long remindDate = rater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
                 if (new Date().getTime() - remindDate >= rater.remindInterval * 24 * 60 * 60 * 1000) {
                     shouldShowRateDialog = true;
                 }
@@ -204,8 +204,8 @@ public class HomeActivity extends TrackedActivity implements MessageDialog.Callb
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String newAppVersion = (PrefsHelper.preferences = getSharedPreferences("Constant", 0)).getString("newAppVersion", "");
-        boolean isUpdateAvailable = (PrefsHelper.preferences = getSharedPreferences("Constant", 0)).getBoolean("isUpdateAvailable", false);
+        String newAppVersion = (PrefsHelper.preferences = getSharedPreferences("Constant", Context.MODE_PRIVATE)).getString("newAppVersion", "");
+        boolean isUpdateAvailable = (PrefsHelper.preferences = getSharedPreferences("Constant", Context.MODE_PRIVATE)).getBoolean("isUpdateAvailable", false);
         // The update dialog needs the flag set and a non-empty stored version that differs from
         // the installed one, ignoring case.
         if(isUpdateAvailable && newAppVersion != null && !newAppVersion.isEmpty() && !installedVersion.equalsIgnoreCase(newAppVersion)) {

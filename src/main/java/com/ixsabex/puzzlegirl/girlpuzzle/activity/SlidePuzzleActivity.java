@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -182,9 +183,9 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         } else {
             this.currentPosition++;
         }
-        this.tileView.setVisibility(0);
-        this.completeImage.setVisibility(8);
-        this.completeView.setVisibility(8);
+        this.tileView.setVisibility(View.VISIBLE);
+        this.completeImage.setVisibility(View.GONE);
+        this.completeView.setVisibility(View.GONE);
         System.out.println("AFTER mCurrentPosition == " + this.currentPosition);
         GamePrefs.savePhotoPosition(this.activeActivity, this.currentPosition);
     }
@@ -303,7 +304,7 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         this.tileView.setShowHint(true);
         this.tileView.setActive(true);
         this.chronometer.setTextColor(getResources().getColor(R.color.white));
-        this.chronometer.setVisibility(0);
+        this.chronometer.setVisibility(View.VISIBLE);
         this.tileView.requestLayout();
         this.tileView.invalidate();
         this.chronometer.setBase(SystemClock.elapsedRealtime() - this.elapsedTime);
@@ -370,15 +371,14 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         this.downloadText = (TextView) findViewById(R.id.download_image);
         this.sharing = false;
         setLayoutVisibility(false);
-        // Locks the current orientation: Configuration value 2 is landscape, mapped to
-        // SCREEN_ORIENTATION_LANDSCAPE (0), and anything else to portrait (1).
-        if (2 == getResources().getConfiguration().orientation) {
-            setRequestedOrientation(0);
+        // Locks the current orientation: landscape stays landscape, anything else is portrait.
+        if (Configuration.ORIENTATION_LANDSCAPE == getResources().getConfiguration().orientation) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        // Assigned here before the isListLimited read below. Mode 0 is a private preferences file.
-        PrefsHelper.prefs = getSharedPreferences("Constant", 0);
+        // Assigned here before the isListLimited read below.
+        PrefsHelper.prefs = getSharedPreferences("Constant", Context.MODE_PRIVATE);
         // The list is built from the id array only when the catalog singleton has none cached,
         // e.g. 3 ids give a list of 3 Integers. Otherwise the cached list is reused.
         if (PrefsHelper.prefs.getBoolean("isListLimited", false)) {
@@ -425,9 +425,9 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
             this.tileView.setOnKeyListener(this);
             this.completeImage = (ImageView) findViewById(R.id.complete_view);
             this.chronometer = (Chronometer) findViewById(R.id.timer_view);
-            // Up to 4 simultaneous streams on stream type 3, which is AudioManager.STREAM_MUSIC.
+            // Up to 4 simultaneous streams on the music stream.
             // Only the click id is kept, for key and touch moves.
-            this.soundPool = new SoundPool(4, 3, 100);
+            this.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
             this.clickSoundId = this.soundPool.load(this, R.raw.click, 1);
             this.soundPool.load(this, R.raw.applause, 1);
             this.currentPosition = GamePrefs.getPhotoPosition(this.activeActivity);
@@ -517,20 +517,20 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handled = false;
-        if (this.tileView.isAnimating() || event.getAction() != 0) {
+        if (this.tileView.isAnimating() || event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         switch (keyCode) {
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 handled = this.tileView.moveTile(0);
                 break;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 handled = this.tileView.moveTile(1);
                 break;
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 handled = this.tileView.moveTile(2);
                 break;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 handled = this.tileView.moveTile(3);
                 break;
             default:
@@ -547,7 +547,7 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
         // current volume index.
         if (handled && GamePrefs.isSoundEnabled(this.activeActivity)) {
             AudioManager audioManager = (AudioManager) getSystemService("audio");
-            float streamVolume = audioManager.getStreamVolume(3);
+            float streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.soundPool.play(this.clickSoundId, streamVolume, streamVolume, 1, 0, 1.0f);
         }
         // When the move solved the board the view is animating: the hint is switched off and
@@ -653,7 +653,7 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                     updateUndoButton();
                     if (GamePrefs.isSoundEnabled(this.activeActivity)) {
                         AudioManager audioManager = (AudioManager) getSystemService("audio");
-                        float volume = audioManager.getStreamVolume(3);
+                        float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         this.soundPool.play(this.clickSoundId, volume, volume, 1, 0, 1.0f);
                     }
                 }
@@ -765,9 +765,9 @@ public class SlidePuzzleActivity extends TrackedActivity implements View.OnKeyLi
                         PhotoPuzzleApplication.playSound(this);
                         if (this.pendingResume) {
                             this.pendingResume = false;
-                            this.tileView.setVisibility(0);
-                            this.completeImage.setVisibility(8);
-                            this.completeView.setVisibility(8);
+                            this.tileView.setVisibility(View.VISIBLE);
+                            this.completeImage.setVisibility(View.GONE);
+                            this.completeView.setVisibility(View.GONE);
                             this.hintEnabled = !this.hintEnabled;
                             GamePrefs.setHintEnabled(this.activeActivity, this.hintEnabled);
                             restartHintTimer();

@@ -78,7 +78,7 @@ public class SplashActivity extends Activity implements MessageDialog.Callback {
 		// when "isOtherActivities" is true in "Constant" and nothing has been purchased.
 		if (isNetworkAvailable(this)) {
 			// Stored in a static field of PrefsHelper, so other code reads this same instance.
-			PrefsHelper.constantPrefs = getSharedPreferences("Constant", 0);
+			PrefsHelper.constantPrefs = getSharedPreferences("Constant", Context.MODE_PRIVATE);
 			if (PrefsHelper.constantPrefs.getBoolean("isOtherActivities", false) && !PrefsHelper.isAdsRemoved(this)) {
 
 				Intent startActivitySplash = new Intent(splashActivity, StartActivity.class);
