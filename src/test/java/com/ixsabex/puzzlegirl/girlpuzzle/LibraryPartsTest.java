@@ -24,19 +24,19 @@ import ads.AdsConfigHelper;
 import analytics.AnalyticsConnectorImpl;
 import app.signals.SignalProvider;
 import color.ViewingConditions;
-import core.CompoundWrite;
-import core.Path;
-import db.sync.operation.*;
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.operation.*;
 import json.JsonReader;
 import measurement.LogEventTask;
 import origins.OriginFilters;
 import registry.FlagRegistry;
 import sdk.ExtractorSource;
 import sdk.MeasurementSdk;
-import snapshot.ChildKey;
-import snapshot.Node;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Node;
 import store.SignalStore;
-import utilities.ImmutableTree;
+import com.google.firebase.database.core.utilities.ImmutableTree;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

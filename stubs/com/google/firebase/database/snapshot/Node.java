@@ -1,5 +1,5 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): a node of data.
-package snapshot;
+package com.google.firebase.database.snapshot;
 
 import java.util.Collections;
 import java.util.Map;

@@ -1,8 +1,8 @@
-package db.sync.operation;
+package com.google.firebase.database.core.operation;
 
-import core.Path;
+import com.google.firebase.database.core.Path;
 
-import snapshot.ChildKey;
+import com.google.firebase.database.snapshot.ChildKey;
 
 /**
  * Base of sync operations; path is relative to the node the operation is applied at.

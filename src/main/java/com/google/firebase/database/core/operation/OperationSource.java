@@ -1,8 +1,8 @@
-package db.sync.operation;
+package com.google.firebase.database.core.operation;
 
-import utilities.Utilities;
+import com.google.firebase.database.core.utilities.Utilities;
 
-import view.QueryParams;
+import com.google.firebase.database.core.view.QueryParams;
 
 public final class OperationSource {
     /**

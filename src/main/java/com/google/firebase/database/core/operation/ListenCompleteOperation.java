@@ -1,10 +1,10 @@
-package db.sync.operation;
+package com.google.firebase.database.core.operation;
 
-import core.Path;
+import com.google.firebase.database.core.Path;
 
-import snapshot.ChildKey;
+import com.google.firebase.database.snapshot.ChildKey;
 
-import utilities.Utilities;
+import com.google.firebase.database.core.utilities.Utilities;
 
 public final class ListenCompleteOperation extends Operation {
     public ListenCompleteOperation(OperationSource source, Path path) {

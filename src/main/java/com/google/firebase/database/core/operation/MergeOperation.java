@@ -1,10 +1,10 @@
-package db.sync.operation;
+package com.google.firebase.database.core.operation;
 
-import core.CompoundWrite;
-import core.Path;
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.Path;
 
-import snapshot.ChildKey;
-import snapshot.Node;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Node;
 
 public final class MergeOperation extends Operation {
     public final CompoundWrite children;

@@ -1,11 +1,11 @@
-package db.sync.operation;
+package com.google.firebase.database.core.operation;
 
-import core.Path;
+import com.google.firebase.database.core.Path;
 
-import snapshot.ChildKey;
+import com.google.firebase.database.snapshot.ChildKey;
 
-import utilities.ImmutableTree;
-import utilities.Utilities;
+import com.google.firebase.database.core.utilities.ImmutableTree;
+import com.google.firebase.database.core.utilities.Utilities;
 
 /**
  * Always uses USER_SOURCE; revert is carried unchanged to every child operation.

@@ -1,11 +1,11 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): a set of writes under one node.
-package core;
+package com.google.firebase.database.core;
 
 import java.util.Collections;
 
-import snapshot.Node;
+import com.google.firebase.database.snapshot.Node;
 
-import utilities.ImmutableTree;
+import com.google.firebase.database.core.utilities.ImmutableTree;
 
 /**
  * Writes relative to one node: the tree holds a written node at each written path.

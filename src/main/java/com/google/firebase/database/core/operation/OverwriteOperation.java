@@ -1,9 +1,9 @@
-package db.sync.operation;
+package com.google.firebase.database.core.operation;
 
-import core.Path;
+import com.google.firebase.database.core.Path;
 
-import snapshot.ChildKey;
-import snapshot.Node;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Node;
 
 public final class OverwriteOperation extends Operation {
     public final Node snapshot;

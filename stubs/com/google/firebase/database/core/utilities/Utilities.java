@@ -1,5 +1,5 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): its assertions.
-package utilities;
+package com.google.firebase.database.core.utilities;
 
 public final class Utilities {
     public static void assertTrue(boolean condition) {

@@ -1,12 +1,12 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): a tree of values by path.
-package utilities;
+package com.google.firebase.database.core.utilities;
 
 import java.util.Collections;
 import java.util.Map;
 
-import core.Path;
+import com.google.firebase.database.core.Path;
 
-import snapshot.ChildKey;
+import com.google.firebase.database.snapshot.ChildKey;
 
 /**
  * An optional value at this node and a subtree per child key.

@@ -1,9 +1,9 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): a path in the database.
-package core;
+package com.google.firebase.database.core;
 
 import java.util.Arrays;
 
-import snapshot.ChildKey;
+import com.google.firebase.database.snapshot.ChildKey;
 
 /**
  * A path of child keys, read from the front.

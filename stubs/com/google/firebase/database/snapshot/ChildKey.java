@@ -1,5 +1,5 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): the key of a child.
-package snapshot;
+package com.google.firebase.database.snapshot;
 
 public final class ChildKey {
     public final String key;

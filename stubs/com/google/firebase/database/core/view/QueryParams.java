@@ -1,5 +1,5 @@
 // Stands for the Firebase Realtime Database SDK (com.google.firebase:firebase-database): the parameters of a query.
-package view;
+package com.google.firebase.database.core.view;
 
 /**
  * Carried by a tagged operation source; the operations read nothing from it.
