@@ -38,7 +38,7 @@ public final class GoogleBannerListener extends AdListener {
             // Clearing first leaves exactly one ad view in the container, even after repeated
             // loads.
             container.removeAllViews();
-            container.addView(owner.gAdLoader);
+            container.addView(owner.gAdView);
         } catch (Exception e) {
             e.printStackTrace();
         }

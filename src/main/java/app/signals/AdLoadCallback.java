@@ -6,7 +6,7 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import sync.PendingCounter;
 
 /**
- * Stores the load outcome on its entry and decrements the shared counter once, on either success
+ * Stores the query outcome on its entry and decrements the shared counter once, on either success
  * or failure.
  */
 public final class AdLoadCallback extends QueryInfoGenerationCallback {
@@ -19,8 +19,8 @@ public final class AdLoadCallback extends QueryInfoGenerationCallback {
     }
 
     @Override
-    public final void onSuccess(QueryInfo interstitialAd) {
-        this.entry.ad = interstitialAd;
+    public final void onSuccess(QueryInfo queryInfo) {
+        this.entry.queryInfo = queryInfo;
         counter.decrement();
     }
 

@@ -3,7 +3,7 @@ package app.signals;
 import com.google.android.gms.ads.query.QueryInfo;
 
 /**
- * Result slot for one unit id, filled in by AdLoadCallback with either the ad or the error
+ * Result slot for one unit id, filled in by AdLoadCallback with either the query info or the error
  * message.
  */
 public final class SignalEntry {
@@ -11,6 +11,6 @@ public final class SignalEntry {
         this.unitId = unitId;
     }
     public String unitId;
-    public QueryInfo ad;
+    public QueryInfo queryInfo;
     public String error;
 }

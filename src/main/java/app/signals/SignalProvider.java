@@ -84,7 +84,7 @@ public final class SignalProvider implements SignalSource {
             // collectSignals call.
             for (Map.Entry<String, SignalEntry> entry : manager.entries.entrySet()) {
                 SignalEntry se = entry.getValue();
-                signals.put(se.unitId, se.ad != null ? se.ad.data.query : null);
+                signals.put(se.unitId, se.queryInfo != null ? se.queryInfo.data.query : null);
                 if (se.error != null) {
                     error = se.error;
                 }

@@ -47,7 +47,7 @@ import prefs.PrefsHelper;
  */
 public final class AdsManager {
     public static AdsManager instance;
-    public com.google.android.gms.ads.AdView gAdLoader;
+    public com.google.android.gms.ads.AdView gAdView;
     public RewardedVideoAd fbRewardAd;
     public com.facebook.ads.InterstitialAd fbInterstitialAd;
     public RewardedAd gRewardAd;
@@ -369,12 +369,12 @@ public final class AdsManager {
         switch (PrefsHelper.getAdProvider(activity)) {
             case "google":
                 if (prefs.getBoolean("showGBanner", false)) {
-                    // GoogleBannerListener puts gAdLoader into the container once it has loaded.
-                    gAdLoader = new com.google.android.gms.ads.AdView(activity);
-                    gAdLoader.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-                    gAdLoader.setAdUnitId(prefs.getString("gBannerAdId", ""));
-                    gAdLoader.setAdListener(new GoogleBannerListener(this, container));
-                    gAdLoader.loadAd(new AdManagerAdRequest(new AdManagerAdRequest.Builder()));
+                    // GoogleBannerListener puts gAdView into the container once it has loaded.
+                    gAdView = new com.google.android.gms.ads.AdView(activity);
+                    gAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                    gAdView.setAdUnitId(prefs.getString("gBannerAdId", ""));
+                    gAdView.setAdListener(new GoogleBannerListener(this, container));
+                    gAdView.loadAd(new AdManagerAdRequest(new AdManagerAdRequest.Builder()));
                 }
                 break;
             case "fb":
